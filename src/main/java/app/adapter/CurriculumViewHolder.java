@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import y0.S_2;
+
+/**
+ * Used for question rows. The solution text sits inside solutionContainer, which stays hidden
+ * unless a solution exists.
+ */
+public final class CurriculumViewHolder extends S_2 {
+
+    public TextView title;
+    public TextView subtitle;
+    public RecyclerView recycler;
+    public TextView solution;
+    public LinearLayout solutionContainer;
+
+    public CurriculumViewHolder(View view) {
+        super(view);
+    }
+
+
+}

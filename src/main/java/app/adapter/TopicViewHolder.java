@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import y0.S_2;
+
+/**
+ * Fields start null and are assigned by whoever creates the holder.
+ */
+public final class TopicViewHolder extends S_2 {
+
+    public TextView title;
+    public MaterialTextView completedLabel;
+    public TextView newBadge;
+    public ImageView icon;
+
+    public TopicViewHolder(View view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.holder;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.app.mistfmg.activities.video.CustomPlayerActivity;
+import com.app.mistfmg.model.liveVideo.Data;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import youtube.PlayerState;
+import youtube.YouTubePlayer;
+import youtubelisteners.AbstractYouTubeListener;
+import playerui.CustomPlayerUi;
+import tasks.DelayedRunnable;
+import app.listeners.ClickHandler;
+
+/**
+ * Player callbacks for CustomPlayerActivity. They keep the activity's touchDownX as the current
+ * second and touchDownY as the duration, which the seek buttons and the watch-time timer read.
+ */
+public final class CustomPlayerListener extends AbstractYouTubeListener {
+    public final CustomPlayerActivity activity;
+    public final Drawable rewindIcon;
+    public final Drawable forwardIcon;
+    public final Data classData;
+
+    public CustomPlayerListener(CustomPlayerActivity customPlayerActivity, Drawable drawable, Drawable drawable2, Data data) {
+        this.activity = customPlayerActivity;
+        this.rewindIcon = drawable;
+        this.forwardIcon = drawable2;
+        this.classData = data;
+    }
+
+    @Override
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
+        super.onVideoDuration(youTubePlayer, f);
+        // touchDownY holds the video duration in seconds and is sent with each watch-time report.
+        this.activity.touchDownY = f;
+    }
+
+    @Override
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) {
+        CustomPlayerActivity customPlayerActivity = this.activity;
+        // An ended video closes the player screen.
+        if (playerState == PlayerState.ENDED) {
+            customPlayerActivity.finish();
+        } else if (playerState == PlayerState.PLAYING) {
+            // The loading layout is hidden and the progress dialog dismissed only on a PLAYING
+            // state where the layout is still visible, in practice the first one.
+            if (((FrameLayout) customPlayerActivity.binding.loadingLayout).getVisibility() == View.VISIBLE) {
+                ((FrameLayout) customPlayerActivity.binding.loadingLayout).setVisibility(View.GONE);
+                customPlayerActivity.dismissProgressDialog();
+            }
+            // The null check keeps repeated PLAYING states, such as after a pause, from creating a
+            // second timer. The timer is handed to a DelayedRunnable three minutes after playback
+            // first starts.
+            if (customPlayerActivity.secondaryPollTimer == null) {
+                customPlayerActivity.secondaryPollTimer = new OverlayTimer(customPlayerActivity, 1);
+                new Handler().postDelayed(new DelayedRunnable(customPlayerActivity.secondaryPollTimer, 5), 180000L);
+            }
+        }
+    }
+
+    @Override
+    public final void onReady(YouTubePlayer youTubePlayer) {
+        CustomPlayerActivity customPlayerActivity = this.activity;
+        // The player is stored first, since the watch-time timer skips its report while the
+        // activity's player is null.
+        customPlayerActivity.player = youTubePlayer;
+        CustomPlayerUi customPlayerUi = new CustomPlayerUi((YouTubePlayerView) customPlayerActivity.binding.playerView, youTubePlayer);
+        customPlayerActivity.overlayControls = customPlayerUi;
+        // Menu button, YouTube button and live indicator are hidden, while time, seek bar and
+        // buffering progress are shown.
+        customPlayerUi.menuButton.setVisibility(View.GONE);
+        CustomPlayerUi customPlayerUi2 = customPlayerActivity.overlayControls;
+        customPlayerUi2.getClass();
+        customPlayerUi2.youTubeButton.setVisibility(View.GONE);
+        CustomPlayerUi customPlayerUi3 = customPlayerActivity.overlayControls;
+        customPlayerUi3.getClass();
+        customPlayerUi3.playerControls.setVisibility(View.VISIBLE);
+        customPlayerUi3.liveVideoIndicator.setVisibility(View.GONE);
+        customPlayerActivity.overlayControls.playerControls.setShowBufferingProgress(true);
+        customPlayerActivity.overlayControls.playerControls.getVideoCurrentTimeTextView().setVisibility(View.VISIBLE);
+        customPlayerActivity.overlayControls.playerControls.getSeekBar().setVisibility(View.VISIBLE);
+        CustomPlayerUi customPlayerUi4 = customPlayerActivity.overlayControls;
+        SeekClickListener seekClickListener = new SeekClickListener(this, youTubePlayer, 0);
+        customPlayerUi4.getClass();
+        Drawable drawable = this.rewindIcon;
+        customPlayerUi4.rewindButton.setImageDrawable(drawable);
+        customPlayerUi4.rewindButton.setOnClickListener(seekClickListener);
+        customPlayerUi4.rewindShown = true;
+        customPlayerUi4.rewindButton.setVisibility(View.VISIBLE);
+        CustomPlayerUi customPlayerUi5 = customPlayerActivity.overlayControls;
+        SeekClickListener seekClickListener2 = new SeekClickListener(this, youTubePlayer, 1);
+        customPlayerUi5.getClass();
+        Drawable drawable2 = this.forwardIcon;
+        customPlayerUi5.forwardButton.setImageDrawable(drawable2);
+        customPlayerUi5.forwardButton.setOnClickListener(seekClickListener2);
+        customPlayerUi5.forwardShown = true;
+        customPlayerUi5.forwardButton.setVisibility(View.VISIBLE);
+        CustomPlayerUi customPlayerUi6 = customPlayerActivity.overlayControls;
+        ClickHandler clickHandler = new ClickHandler(this, 10);
+        customPlayerUi6.getClass();
+        customPlayerUi6.fullscreenClickListener = clickHandler;
+        ((YouTubePlayerView) customPlayerActivity.binding.playerView).setCustomPlayerUi(customPlayerActivity.overlayControls.customPlayerView);
+        ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i) youTubePlayer).b(this.classData.getClassurl(), 0.0f);
+    }
+
+    @Override
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
+        // Runs repeatedly during playback, so seeks and watch-time reports use the last second
+        // reported here.
+        this.activity.touchDownX = f;
+    }
+}

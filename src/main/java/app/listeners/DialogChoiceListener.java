@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.mistfmg.activities.DashboardActivity;
+import com.app.mistfmg.activities.ui.ProfileFragment;
+
+import java.io.Serializable;
+
+/**
+ * The int field selects behaviour despite its name. options is a URL string in case 0 and a
+ * CharSequence array of choices otherwise.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final int serialVersionUID;
+    public final Object target;
+    public final Serializable options;
+
+    public DialogChoiceListener(Object target, Serializable options, int i) {
+        this.serialVersionUID = i;
+        this.target = target;
+        this.options = options;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Serializable optionsValue = this.options;
+        Object targetValue = this.target;
+        switch (this.serialVersionUID) {
+            case 0:
+                DashboardActivity dashboardActivity = (DashboardActivity) targetValue;
+                dashboardActivity.getClass();
+                dashboardActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) optionsValue)));
+                // finishAffinity closes this task's activities after the link opens, so the app
+                // does not stay open behind it.
+                dashboardActivity.finishAffinity();
+                break;
+            default:
+                ProfileFragment fragment = (ProfileFragment) targetValue;
+                fragment.getClass();
+                CharSequence[] choices = (CharSequence[]) optionsValue;
+                // Choices are matched by their shown text against string resources, so the dialog
+                // items must be built from the same resources. Both picker branches use identical
+                // settings and differ only in source.
+                if (choices[which].equals(fragment.n(2132017613)) || choices[which].equals(fragment.n(2132017226))) {
+                    if (choices[which].equals(fragment.n(2132017226))) {
+                        L1.a_2 galleryBuilder = new L1.a_2(fragment);
+                        galleryBuilder.b = M1.a_2.GALLERY;
+                        galleryBuilder.d = 1.0f;
+                        galleryBuilder.e = 1.0f;
+                        galleryBuilder.f = true;
+                        galleryBuilder.g = 1048576;
+                        galleryBuilder.a();
+                    } else {
+                        L1.a_2 cameraBuilder = new L1.a_2(fragment);
+                        cameraBuilder.b = M1.a_2.CAMERA;
+                        cameraBuilder.d = 1.0f;
+                        cameraBuilder.e = 1.0f;
+                        cameraBuilder.f = true;
+                        cameraBuilder.g = 1048576;
+                        cameraBuilder.a();
+                    }
+                } else if (choices[which].equals(fragment.n(2132017218))) {
+                    dialogInterface.dismiss();
+                }
+                break;
+        }
+    }
+}

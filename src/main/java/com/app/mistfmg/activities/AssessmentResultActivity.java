@@ -1,0 +1,116 @@
+package com.app.mistfmg.activities;
+
+import A5.DispatchHolder;
+
+import D4.ActivityLayoutBinding;
+
+import L4.b_2;
+
+import U0.LoadingDialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.mistfmg.custom.ViewPagerNoSwipe;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import h.i;
+
+import java.util.Locale;
+
+import r4.g_2;
+
+public class AssessmentResultActivity extends i {
+    public static final int DEFAULT_TAB = 0;
+    public ActivityLayoutBinding binding;
+    public LoadingDialog progressDialog;
+
+    public final String[] tabTitles = {"All", "Correct", "Wrong", "Unattempted"};
+    public Integer assessmentId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131558428, null, false);
+        // missingId always holds the id being looked up, so the exception at the end names the
+        // first view that was not found.
+        int missingId = 2131361960;
+        ImageView backButton = (ImageView) b_2.f(view, 2131361960);
+        if (backButton != null) {
+            missingId = 2131362028;
+            // This lookup and the next only check that the views are present. Neither view is kept
+            // in the binding.
+            if ((ConstraintLayout) b_2.f(view, 2131362028) != null) {
+                missingId = 2131362215;
+                if ((RelativeLayout) b_2.f(view, 2131362215) != null) {
+                    missingId = 2131362249;
+                    MaterialTextView infoText = (MaterialTextView) b_2.f(view, 2131362249);
+                    if (infoText != null) {
+                        missingId = 2131362595;
+                        TabLayout tabs = (TabLayout) b_2.f(view, 2131362595);
+                        if (tabs != null) {
+                            missingId = 2131362646;
+                            MaterialTextView titleView = (MaterialTextView) b_2.f(view, 2131362646);
+                            if (titleView != null) {
+                                missingId = 2131362700;
+                                ViewPagerNoSwipe pager = (ViewPagerNoSwipe) b_2.f(view, 2131362700);
+                                if (pager != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new ActivityLayoutBinding(root, backButton, infoText, tabs, titleView,
+                                            pager, 6);
+                                    // The content view is set only after every required view has
+                                    // been found.
+                                    setContentView(root);
+
+                                    // The dialog is tied to this activity and is shown just before
+                                    // the request starts.
+                                    progressDialog = new LoadingDialog(AssessmentResultActivity.this);
+
+                                    ((ViewPagerNoSwipe) binding.viewPager).setOffscreenPageLimit(tabTitles.length);
+                                    ((ImageView) binding.backButton).setOnClickListener(new N0.ClickHandler(this, DEFAULT_TAB));
+
+                                    // Tabs are added in tabTitles order, so a tab's position
+                                    // equals its index in the array. The offscreen limit above
+                                    // keeps all four pages alive.
+                                    for (String title : tabTitles) {
+                                        TabLayout tabLayout = (TabLayout) binding.tabLayout;
+                                        g_2 tab = tabLayout.h();
+                                        tab.a(title);
+                                        tabLayout.b(tab, tabLayout.s.isEmpty()); // the first tab added is selected
+                                    }
+
+                                    ((MaterialTextView) binding.titleText).setText(getIntent().getStringExtra("title"));
+                                    // This defaults to 0 when the intent has no id. The request is
+                                    // still sent, with curriculumId=0.
+                                    assessmentId = getIntent().getIntExtra("assessmentId", 0);
+
+                                    progressDialog.show();
+
+                                    //URL
+                                    String url = String.format(Locale.ENGLISH, "https://portal.example/api/app/assessment/result?curriculumId=" + assessmentId);
+                                    // The URL is built by concatenation, so String.format gets no
+                                    // arguments and returns it unchanged. The result is delivered
+                                    // to DispatchHolder with code 17.
+                                    a.ApiClient.request(0, url, null, null, new DispatchHolder(this, 17));
+                                    // Returning here skips the exception below. That exception is
+                                    // reached only when some lookup returned null.
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the resource of the id stored in missingId.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.app.mistfmg.activities;
+
+import D4.ActivityLayoutBinding;
+
+import L4.b_2;
+
+import N0.ChangePasswordClickHandler;
+
+import U0.LoadingDialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import com.app.mistfmg.controller.AppController;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import h.i;
+
+public class ChangePasswordActivity extends i {
+    public static final int DEFAULT_POSITION = 0;
+
+    public ActivityLayoutBinding binding;
+
+    public LoadingDialog progressDialog;
+    public AppController appController;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        // missingId is updated before each lookup, so the thrown message names the first view that
+        // is absent.
+        int missingId = 2131361959;
+        ImageView backButton = (ImageView) b_2.f(view, 2131361959);
+        if (backButton != null) {
+            missingId = 2131362005;
+            MaterialButton submitButton = (MaterialButton) b_2.f(view, 2131362005);
+            if (submitButton != null) {
+                missingId = 2131362024;
+                // The TextInputLayouts, container and labels are only checked for presence. Only
+                // the edit texts and buttons go into the binding.
+                if ((TextInputLayout) b_2.f(view, 2131362024) != null) {
+                    missingId = 2131362025;
+                    TextInputEditText confirmPasswordText = (TextInputEditText) b_2.f(view, 2131362025);
+                    if (confirmPasswordText != null) {
+                        missingId = 2131362049;
+                        TextInputEditText currentPasswordText = (TextInputEditText) b_2.f(view, 2131362049);
+                        if (currentPasswordText != null) {
+                            missingId = 2131362050;
+                            if ((TextInputLayout) b_2.f(view, 2131362050) != null) {
+                                missingId = 2131362278;
+                                if ((LinearLayout) b_2.f(view, 2131362278) != null) {
+                                    missingId = 2131362393;
+                                    TextInputEditText newPasswordText = (TextInputEditText) b_2.f(view, 2131362393);
+                                    if (newPasswordText != null) {
+                                        missingId = 2131362394;
+                                        if ((TextInputLayout) b_2.f(view, 2131362394) != null) {
+                                            missingId = 2131362649;
+                                            if ((MaterialTextView) b_2.f(view, 2131362649) != null) {
+                                                missingId = 2131362650;
+                                                if ((MaterialTextView) b_2.f(view, 2131362650) != null) {
+                                                    missingId = 2131362656;
+                                                    if ((RelativeLayout) b_2.f(view, 2131362656) != null) {
+                                                        // The inflated layout's root must be a ScrollView,
+                                                        // or this cast throws.
+                                                        ScrollView root = (ScrollView) view;
+                                                        // AssessmentResultActivity builds the same binding
+                                                        // class with different view types in the same
+                                                        // argument positions. The casts on binding fields
+                                                        // must match what is passed here.
+                                                        binding = new ActivityLayoutBinding(root, backButton, submitButton,
+                                                                confirmPasswordText, currentPasswordText, newPasswordText, 7);
+                                                        // The content view is set only after all eleven
+                                                        // lookups succeed.
+                                                        setContentView(root);
+
+                                                        progressDialog = new LoadingDialog(ChangePasswordActivity.this);
+                                                        // Both buttons use ChangePasswordClickHandler. The
+                                                        // second argument, 0 for back and 1 for submit, is
+                                                        // what tells the two listeners apart.
+                                                        appController = AppController.getInstance();
+
+                                                        ((ImageView) binding.backButton).setOnClickListener(new ChangePasswordClickHandler(this, DEFAULT_POSITION));
+                                                        ((MaterialButton) binding.submitButton).setOnClickListener(new ChangePasswordClickHandler(this, 1));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId is the id of that view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+}

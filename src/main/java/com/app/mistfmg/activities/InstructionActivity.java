@@ -1,0 +1,113 @@
+package com.app.mistfmg.activities;
+
+import views.ViewBinder;
+
+import app.listeners.ClickHandler;
+import app.listeners.InstructionClickListener;
+
+import dialogs.ProgressDialog;
+
+import api.ApiClient;
+
+import shared.MultiHolder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.mistfmg.controller.AppController;
+import com.app.mistfmg.model.assessmentResult.AssessmentItemData;
+import com.app.mistfmg.model.instructionModel.InstructionData;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import h.i;
+
+import bindings.InstructionBinding;
+
+public class InstructionActivity extends i {
+    public InstructionBinding binding;
+    public ProgressDialog progressDialog;
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558437, null, false);
+        // Bind the layout's views; fail with the id of the first one missing.
+        int missingId = 2131361959;
+        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, 2131361959);
+        if (backButton != null) {
+            missingId = 2131362040;
+            MaterialTextView summaryText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362040);
+            if (summaryText != null) {
+                missingId = 2131362067;
+                if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362067) != null) {
+                    missingId = 2131362068;
+                    if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362068) != null) {
+                        missingId = 2131362250;
+                        MaterialTextView descriptionText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362250);
+                        if (descriptionText != null) {
+                            missingId = 2131362277;
+                            if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362277) != null) {
+                                missingId = 2131362493;
+                                MaterialButton resultButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362493);
+                                if (resultButton != null) {
+                                    missingId = 2131362494;
+                                    CardView resultCard = (CardView) ViewBinder.findChildViewById(view, 2131362494);
+                                    if (resultCard != null) {
+                                        missingId = 2131362555;
+                                        MaterialButton startButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362555);
+                                        if (startButton != null) {
+                                            missingId = 2131362556;
+                                            if ((CardView) ViewBinder.findChildViewById(view, 2131362556) != null) {
+                                                missingId = 2131362649;
+                                                MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362649);
+                                                if (titleText != null) {
+                                                    missingId = 2131362656;
+                                                    if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362656) != null) {
+                                                        missingId = 2131362660;
+                                                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362660) != null) {
+                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                            binding = new InstructionBinding(root, backButton, summaryText,
+                                                                    descriptionText, resultButton, resultCard, startButton, titleText);
+                                                            setContentView(root);
+                                                            AppController.getInstance();
+                                                            progressDialog = new ProgressDialog(InstructionActivity.this);
+                                                            ((CardView) binding.resultCard).setVisibility(View.GONE);
+                                                            ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(InstructionActivity.this, 3));
+
+                                                            Integer curriculumId = getIntent().getIntExtra("curriculumId", 0);
+                                                            String curriculumUrl = getIntent().getStringExtra("curriculumUrl");
+                                                            String instructionUrl = "https://portal.example/api/app//assessment/instruction?id=" + curriculumId;
+                                                            progressDialog.show();
+                                                            ApiClient.request(0, instructionUrl, null, null,
+                                                                    new MultiHolder(InstructionActivity.this, curriculumUrl, curriculumId, 11));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+    
+    public static void showResultSummary(InstructionActivity activity, AssessmentItemData assessmentItemData, InstructionData instructionData) {
+        String summaryText = assessmentItemData.getTotalcorrectquestion() + "/" + instructionData.getTotalquestion() + " Correct";
+        ((MaterialTextView) activity.binding.summaryText).setText(summaryText);
+        ((MaterialButton) activity.binding.resultButton).setOnClickListener(new InstructionClickListener(activity, instructionData));
+        ((CardView) activity.binding.resultCard).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.mistfmg.activities;
+
+import views.ViewBinder;
+
+import app.listeners.ClickHandler;
+import app.media2.TaggedHolder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import h.i;
+
+public class NotificationActivity extends i {
+    
+    public TaggedHolder binding;
+    
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = this.getLayoutInflater().inflate(2131558440, null, false);
+        // Bind the layout's views; fail with the id of the first one missing.
+        int missingId = 2131361960;
+        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, 2131361960);
+        if (backButton != null) {
+            missingId = 2131362215;
+            if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362215) != null) {
+                missingId = 2131362400;
+                if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362400) != null) {
+                    missingId = 2131362405;
+                    if ((RecyclerView) ViewBinder.findChildViewById(view, 2131362405) != null) {
+                        missingId = 2131362646;
+                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362646) != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new TaggedHolder(root, backButton);
+                            setContentView(root);
+                            
+                            ((ImageView) binding.target).setOnClickListener(new ClickHandler(this, 4));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
