@@ -4,7 +4,7 @@
 set -euo pipefail
 target=${1:-target}
 aars=$target/aars; x=$target/aars-x; gen=$target/generated-sources/aapt
-mkdir -p "$x" "$gen" "$target/classes" "$target/test-classes"
+mkdir -p src/main/assets "$x" "$gen" "$target/classes" "$target/test-classes"
 if [ ! -e "$x/.done" ]; then
   for aar in "$aars"/*.aar; do
     d=$x/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qo "$aar" -d "$d"
