@@ -1,8 +1,8 @@
 package app.holder
 
-import adapters.FolderVideoAdapter
-import adapters.VideoItemAdapter
-import analytics.EventSink
+import app.adapter.FolderListAdapter as FolderVideoAdapter
+import app.adapter.MultiTypeAdapter as VideoItemAdapter
+import analytics.EventReceiver as EventSink
 import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Context
@@ -14,7 +14,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.BaseBundle
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import com.google.android.gms.tasks.Tasks
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewLookup
+import androidx.viewbinding.ViewBindings
 import cache.SizedCache
 import com.app.mistfmg.R
 import com.app.mistfmg.activities.FolderActivity
@@ -52,7 +52,7 @@ import com.google.android.gms.internal.measurement.w_2
 import com.google.android.material.textview.MaterialTextView
 import common.KindHolder
 import deferred.LazyValue
-import dialogs.LoadingDialog
+import dialogs.ProgressDialog
 import emoji.EmojiCallback
 import emoji.EmojiGlyph
 import emoji.GlyphSpan
@@ -61,15 +61,14 @@ import factories.FlaggedFactory
 import flows.DataFlow
 import flows.FlowOps
 import flows.FlowReceiver
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import inject.Config
-import inject.ConfigProvider
+import javax.inject.Provider
 import inject.ContextConfig
-import inject.InstanceSource
 import json.GsonParser
-import media.Checks
-import media.SearchUtil
-import network.ResponseCallback
+import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.android.exoplayer2.util.Util
+import callback.ResponseCallback
 import org.json.JSONObject
 import scope.MeasurementScope
 import settings.SettingsController
@@ -78,13 +77,12 @@ import steps.TaskStep
 import storage.EventStore
 import storage.SchemaHelper
 import storage.StoreConfig
-import subtitles.CueItem
-import subtitles.CueTimeline
+import com.google.android.exoplayer2.text.Cue as CueItem
+import com.google.android.exoplayer2.text.Subtitle
 import app.media2.TaggedHolder
-import tasks.AsyncResult
-import tasks.TaskContinuation
-import tasks.ValueSource
-import ui.ToastUtil
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.SuccessContinuation
+import utils.ToastUtil
 import values.SettingsValue
 import java.io.File
 import java.io.Serializable
@@ -104,7 +102,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on the constructor that set them, and each method casts them to the types it expects. Calling a
  * method meant for another kind fails at that cast.
  */
-class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueTimeline, DataFlow, EmojiCallback {
+class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<Any?, Void?>, Subtitle, DataFlow, EmojiCallback {
     // Selects which behaviour the shared methods use.
     @JvmField
     val kind: Int
@@ -260,12 +258,12 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
      * 16 the list must be sorted ascending. With times [0, 10, 10, 20]: timeUs 5 gives 1, timeUs
      * 10 gives 3, and timeUs 25 gives -1.
      */
-    override fun nextEventIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         val notFound = -1
         when (kind) {
             16 -> {
                 val boxed: Long = timeUs
-                val sdk = SearchUtil.sdkInt
+                val sdk = Util.SDK_INT
                 @Suppress("UNCHECKED_CAST")
                 val times = secondary as ArrayList<Long>
                 // With duplicate times, binarySearch may return any one of the equal entries. The
@@ -287,7 +285,7 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
             }
             else -> {
                 val times = secondary as LongArray
-                val index = SearchUtil.ceilIndex(times, timeUs, false)
+                val index = Util.binarySearchCeil(times, timeUs, false, false)
                 return if (index < times.size) index else notFound
             }
         }
@@ -313,52 +311,52 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
      * Kind 16 keeps a list of cue lists in primary, parallel to the times in secondary. A floor
      * index of -1 means no cue starts at or before timeUs.
      */
-    override fun cuesAt(timeUs: Long): List<Any?> {
+    override fun getCues(timeUs: Long): List<CueItem> {
         when (kind) {
             16 -> {
                 val boxed: Long = timeUs
-                val index = SearchUtil.floorIndexInList(secondary as ArrayList<*>, boxed, false)
+                val index = Util.binarySearchFloor(secondary as ArrayList<Long>, boxed, true, false)
                 @Suppress("UNCHECKED_CAST")
                 return if (index == -1) Collections.emptyList()
-                else (primary as ArrayList<*>)[index] as List<Any?>
+                else (primary as ArrayList<*>)[index] as List<CueItem>
             }
             else -> {
-                val index = SearchUtil.floorIndex(secondary as LongArray, timeUs, false)
+                val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
                 if (index != -1) {
                     @Suppress("UNCHECKED_CAST")
                     val cue = (primary as Array<CueItem>)[index]
                     // CueItem.NONE marks a time span without a cue, so it yields an empty list
                     // rather than a singleton.
-                    if (cue !== CueItem.NONE) return Collections.singletonList(cue)
+                    if (cue !== CueItem.EMPTY) return Collections.singletonList(cue)
                 }
                 return Collections.emptyList()
             }
         }
     }
 
-    override fun onError(error: Serializable) {
+    override fun onFailure(error: Serializable) {
         when (kind) {
             0 -> {
-                ToastUtil.report(error)
+                ToastUtil.logError(error)
                 error.toString()
             }
             1 -> {
-                ToastUtil.report(error)
+                ToastUtil.logError(error)
                 error.toString()
             }
             2 -> {
-                ToastUtil.report(error)
-                ((secondary as VideoItemAdapter).progressDialog as LoadingDialog).dismiss()
+                ToastUtil.logError(error)
+                ((secondary as VideoItemAdapter).items2 as ProgressDialog).dismiss()
                 error.toString()
             }
             3 -> {
-                ToastUtil.report(error)
-                ((secondary as FolderVideoAdapter).progressDialog as LoadingDialog).dismiss()
+                ToastUtil.logError(error)
+                ((secondary as FolderVideoAdapter).owner as ProgressDialog).dismiss()
                 error.toString()
             }
             else -> {
-                ToastUtil.report(error)
-                ((secondary as VideoItemAdapter).progressDialog as LoadingDialog).dismiss()
+                ToastUtil.logError(error)
+                ((secondary as VideoItemAdapter).items2 as ProgressDialog).dismiss()
                 error.toString()
             }
         }
@@ -379,8 +377,8 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
     override fun get(): Any? {
         when (kind) {
             10 -> {
-                val context = (primary as TaggedHolder).value as Context
-                val config = (secondary as ConfigProvider).get()
+                val context = (primary as TaggedHolder).get() as Context
+                val config = (secondary as Provider<*>).get()
                 return ContextConfig(context, config as Config)
             }
             else -> {
@@ -388,13 +386,13 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
                 val first = KindHolder(25)
                 val second = FlaggedFactory(25, false)
                 val storeConfig = StoreConfig.DEFAULT
-                val schema = (primary as ValueSource).get()
+                val schema = (primary as Provider<*>).get()
                 return EventStore(first, second, storeConfig, schema as SchemaHelper, secondary as LazyValue)
             }
         }
     }
 
-    override fun eventTimeAt(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         when (kind) {
             16 -> {
                 // Both bounds are checked before the read, so an out-of-range index fails through
@@ -423,7 +421,7 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
         secondary = null
     }
 
-    override fun size2(): Int {
+    override fun getEventTimeCount(): Int {
         when (kind) {
             16 -> return (secondary as ArrayList<*>).size
             else -> return (secondary as LongArray).size
@@ -574,7 +572,7 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
             val sink: EventSink? =
                 if ("clx" == params.getString("_o")) primary as MeasurementScope? else secondary as TaggedHolder?
 
-            sink?.onEvent(name, params)
+            sink?.logEvent(name, params)
         }
     }
 
@@ -606,27 +604,27 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
         editor2.apply()
     }
 
-    override fun onResult(value: Any?): AsyncResult {
+    override fun then(value: Any?): Task<Void?> {
         when (kind) {
             11 -> {
-                val result: AsyncResult
+                val result: Task<Void?>
                 // A null value skips the refresh and the load. Otherwise the result combines both
                 // pending results.
                 if (value as SettingsValue? == null) {
-                    result = b_2.y(null)
+                    result = Tasks.forResult(null)
                 } else {
-                    val results = arrayOfNulls<AsyncResult>(2)
+                    val results = arrayOfNulls<Task<*>>(2)
                     val module = secondary as SettingsModule
                     results[0] = SettingsController.refresh(module.controller)
                     results[1] = module.controller.store.load(primary as ExecutorService, null)
-                    result = b_2.e0(Arrays.asList(*results))
+                    result = Tasks.whenAll(Arrays.asList(*results))
                 }
                 return result
             }
             12 -> {
-                val result: AsyncResult
+                val result: Task<Void?>
                 if (value as SettingsValue? == null) {
-                    result = b_2.y(null)
+                    result = Tasks.forResult(null)
                 } else {
                     val step = secondary as TaskStep
                     // Unlike kind 11, these calls are not combined into the returned result, and
@@ -635,7 +633,7 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
                     val owner = step.owner as MultiKindHolder
                     (owner.secondary as SettingsController).store.load(primary as ExecutorService, null)
                     (owner.secondary as SettingsController).listener.update(null)
-                    result = b_2.y(null)
+                    result = Tasks.forResult(null)
                 }
                 return result
             }
@@ -798,7 +796,7 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
             2 -> {
                 Objects.toString(response)
                 val adapter = secondary as VideoItemAdapter
-                (adapter.progressDialog as LoadingDialog).dismiss()
+                (adapter.items2 as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
                     LiveVideoResponse::class.java
@@ -824,14 +822,14 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
             3 -> {
                 Objects.toString(response)
                 val adapter = secondary as FolderVideoAdapter
-                (adapter.progressDialog as LoadingDialog).dismiss()
+                (adapter.owner as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
                     LiveVideoResponse::class.java
                 ) as LiveVideoResponse?
                 if (videoResponse != null && videoResponse.responseCode.toInt() == 100 && videoResponse.data != null) {
                     val data: Data = videoResponse.data
-                    val activity = adapter.activity as FolderActivity
+                    val activity = adapter.data as FolderActivity
                     var intent = Intent(activity, PlayerActivity::class.java)
                     if (data.type.equals("youtube")) {
                         intent = Intent(activity, LiveVideoPlayer::class.java)
@@ -842,14 +840,14 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
                     intent.putExtra("data", data)
                     intent.putExtra("title", (primary as FolderData).topic)
                     // The folder path takes batchId from the adapter and sends no "id" extra.
-                    intent.putExtra("batchId", adapter.batchId)
-                    (adapter.activity as FolderActivity).startActivity(intent)
+                    intent.putExtra("batchId", adapter.selectedPosition)
+                    (adapter.data as FolderActivity).startActivity(intent)
                 }
             }
             else -> {
                 Objects.toString(response)
                 val adapter = secondary as VideoItemAdapter
-                (adapter.progressDialog as LoadingDialog).dismiss()
+                (adapter.items2 as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
                     LiveVideoResponse::class.java
@@ -883,13 +881,13 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
         ): MultiKindHolder {
             // i always holds the id checked last, so the exception names the first missing view.
             var i = R.id.tvLocation
-            val textView = ViewLookup.findChild(rootView, R.id.tvLocation) as MaterialTextView?
+            val textView = ViewBindings.findChildViewById<View>(rootView, R.id.tvLocation) as MaterialTextView?
             if (textView != null) {
                 i = R.id.tvTime
-                val textView2 = ViewLookup.findChild(rootView, R.id.tvTime) as MaterialTextView?
+                val textView2 = ViewBindings.findChildViewById<View>(rootView, R.id.tvTime) as MaterialTextView?
                 if (textView2 != null) {
                     i = R.id.user_like
-                    if (ViewLookup.findChild(rootView, R.id.user_like) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(rootView, R.id.user_like) as ImageView? != null) {
                         // The root must be a CardView, or this cast throws.
                         rootView as CardView
                         // Kind 19 keeps the location text in primary and the time text in
@@ -910,12 +908,12 @@ class MultiKindHolder : ResponseCallback, InstanceSource, TaskContinuation, CueT
             // attachToRoot is false, so the caller must add the root to parent itself.
             val root = inflater.inflate(R.layout.dialog_folder_details, parent, false)
             var i = R.id.recyclerAll
-            val recyclerView = ViewLookup.findChild(root, R.id.recyclerAll) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recyclerAll) as RecyclerView?
             if (recyclerView != null) {
                 i = R.id.tvNoFound
-                if (ViewLookup.findChild(root, R.id.tvNoFound) as MaterialTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(root, R.id.tvNoFound) as MaterialTextView? != null) {
                     i = R.id.tvtopic
-                    if (ViewLookup.findChild(root, R.id.tvtopic) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(root, R.id.tvtopic) as LinearLayout? != null) {
                         // Kind 21 keeps the root layout in primary and the RecyclerView in
                         // secondary.
                         return MultiKindHolder(root as ConstraintLayout, recyclerView, 21, false)
