@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Stand-in for the transport runtime's event database schema (library internals).
+ */
+public class SchemaHelper {
+}

@@ -1,0 +1,9 @@
+package storage;
+
+/**
+ * Stand-in for the transport runtime's event store limits (library internals).
+ */
+public class StoreConfig {
+
+    public static final StoreConfig DEFAULT = new StoreConfig();
+}
