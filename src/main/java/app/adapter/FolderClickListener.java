@@ -10,6 +10,7 @@ import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.folder.FolderData;
+import app.holder.MultiKindHolder;
 
 import dialog.ProgressDialog;
 
@@ -53,10 +54,10 @@ public final class FolderClickListener implements View.OnClickListener {
             case 1: {
                 //request the file for the current profile
                 ((ProgressDialog) adapter.owner).show();
-                Integer profileId = AppController.getInstance().session.getProfile().getId();
+                Integer profileId = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Integer fileId = data.getId();
                 ApiClient.request(0, "https://portal.example/api/app/GetFileByType?profileId=" + profileId + "&fileId=" + fileId,
-                        null, null, new ResponseCallback(3, adapter, data));
+                        null, null, new MultiKindHolder(3, adapter, data));
                 break;
             }
             default: {

@@ -749,9 +749,9 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 // token is non-empty. Otherwise the user stays on this screen.
                 if (authenticationResponse != null && authenticationResponse.getResponseCode() == 100
                         && authenticationResponse.getData() != null && !authenticationResponse.getData().getAccessToken().isEmpty()) {
-                    MultiKindHolder preferences = activity10.appController.preferenceHolder;
+                    MultiKindHolder preferences = activity10.appController.prefsManager;
                     String accessToken = authenticationResponse.getData().getAccessToken();
-                    SharedPreferences.Editor editor = ((SharedPreferences) preferences.payload).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) preferences.primary).edit();
                     editor.putString("user_auth_token", accessToken);
                     editor.apply();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. finishAffinity then removes the
@@ -774,7 +774,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                         ToastUtil.showToast(activity, "Registration Successful.");
                         // The raw response is saved before the follow-up request. The profile id
                         // from it is sent as a query parameter.
-                        activity.appController.preferenceHolder.saveResponse(result.toString());
+                        activity.appController.prefsManager.saveSettings(result.toString());
                         Integer profileId = loginResponse.getData().getId();
                         activity.showProgressDialog();
                         ApiClient.request(0, "https://portal.exam.example/api/exam/Authenticate?profileId=" + profileId, null, null, new ProfileAuthListener(activity, 1));

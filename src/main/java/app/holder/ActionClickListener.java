@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
                 ((ProgressDialog) multiTypeAdapter.items2).show();
-                Integer profileId = AppController.getInstance().prefsManager.getProfile().getId();
+                Integer profileId = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Locale locale = Locale.ENGLISH;
                 // The dialog is shown before the request is sent. MultiKindHolder kind 2 receives
                 // the adapter and the Data.
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MultiTypeAdapter multiTypeAdapter3 = (MultiTypeAdapter) this.owner;
                 ((ProgressDialog) multiTypeAdapter3.items2).show();
-                Integer profileId2 = AppController.getInstance().prefsManager.getProfile().getId();
+                Integer profileId2 = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Locale locale2 = Locale.ENGLISH;
                 // Query keys here are camel case, profileId and liveClassId, unlike the lowercase
                 // keys in mode 1. MultiKindHolder kind 4 receives the live Data.

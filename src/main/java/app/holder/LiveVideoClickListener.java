@@ -63,7 +63,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 liveVideoPlayer.getClass();
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", liveVideoPlayer.batchId);
                     // The text is captured before the input is cleared. Whitespace-only input is
                     // sent as an empty message.

@@ -43,7 +43,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // still sent.
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", customPlayerActivity.batchId);
                     jSONObject.put("message", ((EditText) ((ChatLayoutBinding) customPlayerActivity.binding.chatLayout).messageInput).getText().toString().trim());
                 } catch (JSONException e) {

@@ -42,7 +42,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 playerActivity.getClass();
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", playerActivity.batchId);
                     jSONObject.put("message", ((EditText) ((ChatLayoutBinding) playerActivity.binding.chatLayout).messageInput).getText().toString().trim());
                 } catch (JSONException e) {

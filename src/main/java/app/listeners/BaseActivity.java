@@ -36,7 +36,7 @@ public abstract class BaseActivity extends CompatActivity {
 	}
 
 	public final void sendWatchTime(int duration, int totalDuration, int subCatId, boolean isLive) {
-		Integer id = AppController.getInstance().prefsManager.getUser().getId();
+		Integer id = AppController.getInstance().prefsManager.getLoggedUser().getId();
 		Objects.requireNonNull(id);
 		JSONObject jsonObject = new JSONObject();
 		try {
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends CompatActivity {
 		} catch (JSONException ignored) {
 		}
 		String url;
-		String token = AppController.getInstance().prefsManager.getToken();
+		String token = AppController.getInstance().prefsManager.getAuthToken();
 		// Nothing is sent unless the user is logged in and has a non-empty token.
 		if (!AppController.getInstance().prefsManager.isLoggedIn() || token == null || token.isEmpty()) {
 			return;

@@ -69,7 +69,7 @@ public final class ChangePasswordClickHandler implements View.OnClickListener {
                     }
                     // The progress dialog is shown before the request is sent.
                     changePasswordActivity.progressDialog.show();
-                    ApiClient.sendRequest(1, "https://service.example/api/app/account/postChangePassword?userid=" + changePasswordActivity.appController.prefsManager.getUser().getUserid(), requestData, null, new DispatchHolder(changePasswordActivity, 18));
+                    ApiClient.sendRequest(1, "https://service.example/api/app/account/postChangePassword?userid=" + changePasswordActivity.appController.prefsManager.getLoggedUser().getUserid(), requestData, null, new DispatchHolder(changePasswordActivity, 18));
                 }
                 break;
         }

@@ -387,7 +387,7 @@ public class Dispatcher
 					// Code 100 stores the raw JSON. Code 500 shows the server message. Any other
 					// code is ignored.
 					if (loginResponse.getResponseCode() == 100) {
-						AppController.getInstance().prefsManager.saveLoginResponse(object.toString());
+						AppController.getInstance().prefsManager.saveSettings(object.toString());
 					} else if (loginResponse.getResponseCode() == 500) {
 						ToastUtil.showMessage(dashboardActivity, loginResponse.getResponseMessage());
 					}

@@ -65,7 +65,7 @@ public final class ProfileResponseCallback implements ResponseCallback {
                     // Code 100 stores the raw JSON as login data and 500 shows the server message.
                     // Other codes do nothing.
                     if (responseData2.getResponseCode() == 100) {
-                        AppController.getInstance().prefsManager.saveLoginData(responseData.toString());
+                        AppController.getInstance().prefsManager.saveSettings(responseData.toString());
                     } else if (responseData2.getResponseCode() == 500) {
                         ToastUtil.show(this.profileFragment.requireActivity(), responseData2.getResponseMessage());
                     }

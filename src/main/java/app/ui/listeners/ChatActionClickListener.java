@@ -69,7 +69,7 @@ public final class ChatActionClickListener implements View.OnClickListener
                 chatActivity.getClass();
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("profileid", AppController.getInstance().prefsManager.getUser().getId());
+                    jsonObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jsonObject.put("batchid", chatActivity.batchId);
                     // Sends the trimmed text as it stands. The empty check lives in the
                     // editor-action path, not in this branch.

@@ -162,7 +162,7 @@ public class DashboardActivity extends BaseActivity {
     private void setUpDashboard() {
         // The stored login supplies the name and mobile shown here and the terms flag that decides
         // whether the consent sheet opens.
-        LoggedData loggedData = AppController.getInstance().preferences.getLoggedData();
+        LoggedData loggedData = AppController.getInstance().prefsManager.getLoggedUser();
         ((MaterialTextView) binding.firstNameText).setText(loggedData.getFirstname());
         ((MaterialTextView) binding.mobileText).setText(loggedData.getMobile());
 
@@ -265,7 +265,7 @@ public class DashboardActivity extends BaseActivity {
         task.d(mainExecutor, updateListener);
 
         // Firebase
-        if (AppController.getInstance().preferences.getLoggedData() != null) {
+        if (AppController.getInstance().prefsManager.getLoggedUser() != null) {
             // Any exception while requesting the token is ignored, so the rest of the setup still
             // runs.
             try {
@@ -288,10 +288,10 @@ public class DashboardActivity extends BaseActivity {
             }
         }
 
-        String token = AppController.getInstance().preferences.getToken();
+        String token = AppController.getInstance().prefsManager.getAuthToken();
 
         // The version check runs only when the user is logged in and has a non-empty token.
-        if (AppController.getInstance().preferences.isLoggedIn() && token != null && !token.isEmpty()) {
+        if (AppController.getInstance().prefsManager.isLoggedIn() && token != null && !token.isEmpty()) {
             // URL
             String url = String.format(Locale.ENGLISH, "https://portal.example/api/app/getAppVersion?platform=A");
             a.ApiClient.request(0, url, null, null, new DashboardResponseCallback(DashboardActivity.this, 0));

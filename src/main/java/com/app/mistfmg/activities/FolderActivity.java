@@ -74,7 +74,7 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
                             binding = new ChatLayoutBinding(root, backButton, recyclerView, emptyText, titleText);
                             setContentView(root);
 
-                            LoggedData loggedData = AppController.getInstance().preferences.getLoggedData();
+                            LoggedData loggedData = AppController.getInstance().prefsManager.getLoggedUser();
                             // Both ids default to 0 when the intent lacks them. The requests are
                             // still sent with 0 in the query.
                             int courseId = getIntent().getIntExtra("batchId", 0);

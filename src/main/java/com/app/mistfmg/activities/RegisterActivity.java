@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public final void onResponse(Object response) {
         // The reset runs before any check on the response, so it happens for every response,
         // including null or non-JSON ones. It does not run on failure.
-        controller.prefsManager.reset();
+        controller.prefsManager.clearSession();
         dismissProgressDialog();
         Objects.toString(response);
         if (response != null) {

@@ -140,7 +140,7 @@ public class AppController extends Application implements Application.ActivityLi
                     & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE);
             json.put("AppVersion", "4.2");
             // Empty until an integrity result has been saved.
-            String playIntegrity = ((SharedPreferences) prefsManager.prefs).getString("user_licenced", "");
+            String playIntegrity = ((SharedPreferences) prefsManager.primary).getString("user_licenced", "");
             JSONObject jo = new JSONObject();
             try {
                 // An empty or unparsable stored value falls back to an empty object, so
@@ -212,7 +212,7 @@ public class AppController extends Application implements Application.ActivityLi
         buildDeviceInfo().toString();
         // The token warm-up runs only while no integrity result is stored. Once one is saved,
         // later starts skip it.
-        if (((SharedPreferences) prefsManager.prefs).getString("user_licenced", "").isEmpty()) {
+        if (((SharedPreferences) prefsManager.primary).getString("user_licenced", "").isEmpty()) {
             // warm up a Play Integrity token and hand the result to the requester
             Context applicationContext = getApplicationContext();
             IntegrityRequester requester = new IntegrityRequester(applicationContext);

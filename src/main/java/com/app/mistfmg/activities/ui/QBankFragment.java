@@ -101,6 +101,6 @@ public class QBankFragment extends BaseFragment {
         int orientation = getResources().getConfiguration().orientation;
         loadQuestionBank(orientation);
 
-        return (ConstraintLayout) binding.root;
+        return (ConstraintLayout) binding.primary;
     }
 }

@@ -195,7 +195,7 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 }
 
                                                 ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatBinding).progressBar).b();
-                                                messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedData());
+                                                messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedUser());
                                                 layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                                 layoutManager.e1(true);
                                                 layoutManager.f1(false);
@@ -251,7 +251,7 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 // The logged user's email id is raised above the
                                                 // player in z-order but starts hidden, so it sits on
                                                 // top if it is later made visible.
-                                                String userNumber = AppController.getInstance().prefsManager.getLoggedData().getEmailid();
+                                                String userNumber = AppController.getInstance().prefsManager.getLoggedUser().getEmailid();
                                                 ((MaterialTextView) binding.emailText).setText(userNumber);
                                                 ((MaterialTextView) binding.emailText).bringToFront();
                                                 ((MaterialTextView) binding.emailText).setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class CustomPlayerActivity extends BaseActivity {
         // pageIndex 3. With none it is 0, so loadMore asks for page 1.
         int currentPage = messages.size() / 20;
 
-        Integer userId = AppController.getInstance().prefsManager.getLoggedData().getId();
+        Integer userId = AppController.getInstance().prefsManager.getLoggedUser().getId();
 
         // loadMore requests the next page; otherwise the first page is fetched again
         String url;

@@ -214,7 +214,7 @@ public class LiveVideoPlayer extends BaseActivity{
                                                     }
 
                                                     ((CircularProgressIndicator) ((ChatLayoutBinding) views.chatBinding).progressBar).b();
-                                                    messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedData());
+                                                    messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedUser());
                                                     layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                                     layoutManager.e1(true);
                                                     layoutManager.f1(false);
@@ -323,7 +323,7 @@ public class LiveVideoPlayer extends BaseActivity{
         // pageIndex 3. With 20 it is 1, so loadMore asks for page 2.
         int currentPage = messages.size() / 20;
 
-        Integer userId = AppController.getInstance().prefsManager.getLoggedData().getId();
+        Integer userId = AppController.getInstance().prefsManager.getLoggedUser().getId();
 
         // loadMore requests the next page; otherwise the first page is fetched again
         String url;

@@ -405,7 +405,7 @@ public class PlayerActivity extends BaseActivity
 
                                                 ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatLayout).progressIndicator).b();
 
-                                                LoggedData loggedData = AppController.getInstance().prefsManager.getLoggedData();
+                                                LoggedData loggedData = AppController.getInstance().prefsManager.getLoggedUser();
                                                 adapter = new MultiTypeAdapter(PlayerActivity.this,messages,loggedData);
                                                 layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                                 layoutManager.e1(true);
@@ -622,7 +622,7 @@ public class PlayerActivity extends BaseActivity
         // is requested, and 0 messages give page 1.
         int pageIndex = messages.size() / 20;
 
-        Integer id = AppController.getInstance().prefsManager.getLoggedData().getId();
+        Integer id = AppController.getInstance().prefsManager.getLoggedUser().getId();
         // A missing profile id throws here, before any request is sent.
         Objects.requireNonNull(id);
 

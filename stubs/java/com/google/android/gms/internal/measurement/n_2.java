@@ -10,5 +10,5 @@ import scope.MeasurementScope;
  */
 public interface n_2 {
 
-    o_2 d(MeasurementScope scope, List<o_2> args);
+    o_2 d(MeasurementScope scope, List<? extends o_2> args);
 }
