@@ -28,13 +28,14 @@ public class TaskStep implements Callable<Task<Void>> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Task<Void> call() {
         if (!Boolean.TRUE.equals(value)) {
             return Tasks.forResult(null);
         }
         MultiKindHolder holder = (MultiKindHolder) owner;
         ExecutorService executor = (ExecutorService) holder.primary;
-        return ((SettingsController) holder.secondary).store.load(executor, null)
-                .onSuccessTask(executor, new MultiKindHolder(12, this, executor));
+        Task<Object> loaded = (Task<Object>) (Task<?>) ((SettingsController) holder.secondary).store.load(executor, null);
+        return loaded.onSuccessTask(executor, new MultiKindHolder(12, this, executor));
     }
 }
