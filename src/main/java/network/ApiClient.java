@@ -3,11 +3,8 @@ package network;
 import android.app.Dialog;
 import android.net.Uri;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.app.mistfmg.controller.AppController;
 
 import org.json.JSONObject;
@@ -23,8 +20,6 @@ import callback.ResponseCallback;
  * it replaces the scheme and host of every URL (the local stand-in server).
  */
 public final class ApiClient {
-    private static RequestQueue queue;
-
     private ApiClient() {
     }
 
@@ -64,11 +59,8 @@ public final class ApiClient {
         return base.replaceAll("/+$", "") + rest;
     }
 
-    public static synchronized RequestQueue queue() {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(AppController.getInstance());
-        }
-        return queue;
+    public static RequestQueue queue() {
+        return AppController.getInstance().logoutHub.s;
     }
 
     private static void dismiss(Dialog dialog) {

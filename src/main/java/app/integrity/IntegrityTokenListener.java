@@ -3,18 +3,20 @@ package app.integrity;
 import A4.B_2;
 import A4.m_2;
 
-import K0.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import O3.e_2;
-import O3.i;
-import O3.o_2;
+import java.util.concurrent.Executor;
 
 import y4.h_2;
 import y4.j;
 import y4.k_2;
 import y4.n_2;
 
-public final class IntegrityTokenListener implements e_2, O3.d_2 {
+public final class IntegrityTokenListener implements OnSuccessListener<Object>, OnFailureListener {
     public final int mode;
     public final IntegrityRequester owner;
 
@@ -24,12 +26,12 @@ public final class IntegrityTokenListener implements e_2, O3.d_2 {
     }
 
     @Override
-    public void l(Exception e) {
+    public void onFailure(Exception e) {
         owner.getClass();
     }
 
     @Override
-    public void m(Object result) {
+    public void onSuccess(Object result) {
         final IntegrityRequester owner = this.owner;
         switch (this.mode) {
             case 0:
@@ -46,7 +48,7 @@ public final class IntegrityTokenListener implements e_2, O3.d_2 {
                 Object[] logArgs = {sessionId};
                 h_2 integrityService = requestResult.a.a;
                 integrityService.a.b("requestExpressIntegrityToken(%s)", logArgs);
-                O3.h_2 taskCompletionSource = new O3.h_2();
+                TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<>();
                 y4.e_2 request = new y4.e_2(integrityService, taskCompletionSource, requestParams, sessionId, taskCompletionSource);
                 A4.d_2 handler = integrityService.e;
                 handler.getClass();
@@ -54,11 +56,11 @@ public final class IntegrityTokenListener implements e_2, O3.d_2 {
                 handler.a().post(runnable);
 
                 IntegrityTokenListener tokenListener = new IntegrityTokenListener(owner, 2);
-                o_2 task = taskCompletionSource.a;
+                Task<Object> task = taskCompletionSource.getTask();
                 task.getClass();
-                f_2 executor = i.a;
-                task.d(executor, tokenListener);
-                task.c(executor, new IntegrityTokenListener(owner, 1));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, tokenListener);
+                task.addOnFailureListener(executor, new IntegrityTokenListener(owner, 1));
                 return;
             default:
                 j tokenResponse = (j) result;

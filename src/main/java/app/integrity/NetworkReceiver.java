@@ -23,7 +23,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             if (hasConnection) {
                 if (AppController.getInstance() != null) {
                     AppController app = AppController.getInstance();
-                    if (app.isResumed && !app.isNetworkConnected()) {
+                    if (app.resumed && !app.isNetworkConnected()) {
                         Toast.makeText(app, "No Internet Connection", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -31,7 +31,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             } else {
                 if (AppController.getInstance() != null) {
                     AppController app = AppController.getInstance();
-                    if (app.isResumed) {
+                    if (app.resumed) {
                         Toast.makeText(app, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -13,26 +13,26 @@ import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import runnables.DelayedRunnable;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Suppresses the lint check that flags an activity acting as a custom splash screen.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends ThemedActivity {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131362232;
-        if ((ImageView) ViewBinder.findChildViewById(root, 2131362232) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, 2131362232) != null) {
             missingId = 2131362462;
-            if ((MaterialTextView) ViewBinder.findChildViewById(root, 2131362462) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131362462) != null) {
                 setContentView((ConstraintLayout) root);
                 AppController controller = AppController.getInstance();
                 // Having no connection only shows a toast. The delayed step below runs either way.

@@ -2,14 +2,15 @@ package com.app.mistfmg.controller;
 
 import A4.B_2;
 
-import K0.f_2;
-import K0.m_2;
-import K0.n_2;
-
-import L4.g_2;
-
 import O3.j;
-import O3.o_2;
+
+import androidx.multidex.MultiDex;
+
+import com.android.volley.RequestQueue;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 
 import app.holder.MultiKindHolder;
 
@@ -38,12 +39,10 @@ import com.app.mistfmg.model.assessment.QBankQuestionsModel;
 
 import g2.J;
 
-import java.util.HashSet;
+import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import r0.a_2;
 
 import y4.c_2;
 
@@ -78,13 +77,13 @@ public class AppController extends Application implements Application.ActivityLi
 
     public final void initBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         initBaseContext(base);
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     public final void redirectToLogin() {
@@ -94,14 +93,8 @@ public class AppController extends Application implements Application.ActivityLi
             // ignored.
             if (currentActivity.getClass() != LoginActivity.class) {
                 // notify every registered listener before leaving the session
-                n_2 listeners = (n_2) logoutHub.s;
-                // Listeners are notified while holding the set's own lock, so an add or remove
-                // that takes the same lock cannot change the set mid-loop.
-                synchronized (listeners.b) {
-                    for (m_2 listener : (HashSet<m_2>) listeners.b) {
-                        listener.b();
-                    }
-                }
+                RequestQueue listeners = logoutHub.s;
+                listeners.cancelAll(request -> true);
                 Intent intent = new Intent(currentActivity, LoginActivity.class);
                 // finishAffinity below closes the current activity and those beneath it in its
                 // task, so Back cannot return to the ended session.
@@ -129,7 +122,7 @@ public class AppController extends Application implements Application.ActivityLi
             boolean adbStatus = Settings.Secure.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
             json.put("isDevMode", adbStatus);
             json.put("isEmulator", isEmulator());
-            json.put("UniqueId", I1.a_2.a.trim());
+            json.put("UniqueId", device.DeviceIdentity.uniqueId.trim());
             json.put("MANUFACTURER", Build.MANUFACTURER);
             json.put("MODEL", Build.MODEL);
             json.put("HARDWARE", Build.HARDWARE);
@@ -208,7 +201,7 @@ public class AppController extends Application implements Application.ActivityLi
         // Removed again in onTerminate.
         this.registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         this.registerActivityLifecycleCallbacks(this);
-        g_2.g(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         buildDeviceInfo().toString();
         // The token warm-up runs only while no integrity result is stored. Once one is saved,
         // later starts skip it.
@@ -244,7 +237,7 @@ public class AppController extends Application implements Application.ActivityLi
             Object[] args = {919946258507L};
             y4.h_2 service = integrityManager.a;
             service.a.b("warmUpIntegrityToken(%s)", args);
-            O3.h_2 completionSource = new O3.h_2();
+            TaskCompletionSource<Object> completionSource = new TaskCompletionSource<>();
             y4.d_2 warmUpCall = new y4.d_2(service, completionSource, completionSource);
             A4.d_2 connection = service.e;
             B_2 postedCall = new B_2(connection, completionSource, completionSource, warmUpCall);
@@ -252,12 +245,12 @@ public class AppController extends Application implements Application.ActivityLi
             // thread.
             connection.a().post(postedCall);
             J continuation = new J(integrityManager, request);
-            o_2 task = completionSource.a.k(continuation);
+            Task<Object> task = completionSource.getTask().onSuccessTask(continuation);
             IntegrityTokenListener successListener = new IntegrityTokenListener(requester, 0);
-            f_2 mainExecutor = O3.i.a;
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             // Success and failure both go to the same requester on mainExecutor.
-            task.d(mainExecutor, successListener);
-            task.c(mainExecutor, new IntegrityTokenListener(requester, 1));
+            task.addOnSuccessListener(mainExecutor, successListener);
+            task.addOnFailureListener(mainExecutor, new IntegrityTokenListener(requester, 1));
         }
     }
 
