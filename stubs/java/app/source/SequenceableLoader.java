@@ -1,0 +1,8 @@
+package app.source;
+
+/**
+ * Stand-in for ExoPlayer's SequenceableLoader.Callback: told when a loader wants to load more.
+ */
+public interface SequenceableLoader {
+    void onContinueLoadingRequested(LoadingSource source);
+}
