@@ -7,18 +7,19 @@ import app.collect.CollectionChecks;
 import app.collect.ChainEntry;
 import app.collect.CompactMap;
 
-import app.json.GsonParser;
-import app.json.JsonIoError;
+import json.GsonParser;
+import com.google.gson.JsonIOException;
 
 import app.source.SequenceableLoader;
 import app.source.BufferedLoader;
+import app.source.LoadingSource;
 import app.source.TrackGroup;
 import app.source.TrackGroupArray;
 
 import app.reflect.InstanceFactory;
 import app.reflect.Allocator;
 
-import app.network.AuthFailure;
+import com.android.volley.AuthFailureError;
 import app.network.DeliveryRunnable;
 import app.network.HandlerExecutor;
 import app.network.NetworkRequest;
@@ -44,9 +45,9 @@ import app.accessibility.NodeProviderLegacy;
 import app.accessibility.ResponseHandler;
 import app.accessibility.ViewCommand;
 
-import app.api.ApiClient;
+import network.ApiClient;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.app.Service;
 import android.content.ClipData;
@@ -62,7 +63,7 @@ import android.widget.ArrayAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.TabPagerAdapter;
-import app.auth.ExpiringToken;
+import com.google.auth.oauth2.AccessToken;
 import app.binding.ChatLayoutBinding;
 import app.core.PostDeliveryTask;
 import app.events.CompletionListener;
@@ -74,7 +75,6 @@ import app.listeners.UniversitySelectionListener;
 import app.media.MediaRange;
 import app.runtime.DefaultTransportProvider;
 import app.support.Dispatcher;
-import app.tabs.TabEntry;
 import app.tasks.ScheduleCallback;
 import app.text.CharsetName;
 import app.text.EventPriority;
@@ -103,8 +103,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.BuildInfo;
-
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -119,7 +117,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.ui.ToastUtil;
+import utils.ToastUtil;
 
 public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewCommand, SegmentIndex, SequenceableLoader, ResponseCallback, ContentInfoAccess {
     public int kind;
@@ -155,12 +153,12 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 // argument that is a wildcard or type variable, throws JsonIoError.
                 java.lang.reflect.Type elementType = ((java.lang.reflect.Type)payload);
                 if (!(elementType instanceof ParameterizedType)) {
-                    throw new JsonIoError("Invalid EnumSet type: "
+                    throw new JsonIOException("Invalid EnumSet type: "
                             + elementType.toString());
                 }
                 java.lang.reflect.Type type = ((ParameterizedType) elementType).getActualTypeArguments()[0];
                 if (!(type instanceof Class)) {
-                    throw new JsonIoError("Invalid EnumSet type: "
+                    throw new JsonIOException("Invalid EnumSet type: "
                             + elementType.toString());
                 }
                 EnumSet set = EnumSet.noneOf((Class) type);
@@ -338,7 +336,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
     public void parseHeaders(List<String> headerStrings) {
         for (int i = 0; i < headerStrings.size(); i++) {
             String curHeader = headerStrings.get(i);
-            int sdkVersion = BuildInfo.sdkVersion;
+            int sdkVersion = Build.VERSION.SDK_INT;
             // The limit of 2 splits only at the first colon, so later colons stay in the value.
             // For example, "Range: npt=0:10" gives "Range" and "npt=0:10". Lines with no colon are
             // skipped.
@@ -525,8 +523,8 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int newItem = currentItem - 1;
         ViewPager2 viewPager = (ViewPager2) ((ChatLayoutBinding)payload).viewPager;
-        if (viewPager.I) {
-            viewPager.b(newItem);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(newItem, true);
         }
         return true;
     }
@@ -546,7 +544,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
     }
 
     @Override
-    public void onItemChanged(BufferedLoader source) {
+    public void onContinueLoadingRequested(LoadingSource source) {
         StreamWrapper wrapper = (StreamWrapper) source;
         PreparingPeriod trackState = (PreparingPeriod) payload;
         trackState.callback.onItemChanged(trackState);
@@ -606,7 +604,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 System.currentTimeMillis() + (expiresInSeconds * 1000);
 
         Date expiresAt = expiresAtMs != null ? new Date(expiresAtMs) : null;
-        this.payload = new ExpiringToken(id, expiresAt);
+        this.payload = new AccessToken(id, expiresAt);
     }
 
     public DispatchHolder(int cSeq, String clientVersion, String sessionId) {
@@ -647,7 +645,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                     {
                         AssessmentResultActivity assessmentResultActivity = (AssessmentResultActivity) payload;
                         Data data = qBankResultModel.getData();
-                        ((TabLayout)assessmentResultActivity.binding.tabLayout).j();
+                        ((TabLayout)assessmentResultActivity.binding.tabLayout).removeAllTabs();
                         // Four titles are written at indices 0 to 3, so tabTitles needs at least
                         // four slots. Each title is the count, a newline, then the label, for
                         // example "12\nAll".
@@ -656,15 +654,15 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                         assessmentResultActivity.tabTitles[2] = data.getTotalWrong() + "\n" + "Wrong";
                         assessmentResultActivity.tabTitles[3] = data.getTotalUnattempted() + "\n" + "Unattempted";
                         for (int index = 0; index < assessmentResultActivity.tabTitles.length; index++) {
-                            TabEntry tab = ((TabLayout)assessmentResultActivity.binding.tabLayout).h();
-                            tab.position = index;
-                            View view = tab.customView;
+                            TabLayout.Tab tab = ((TabLayout)assessmentResultActivity.binding.tabLayout).newTab();
+                            tab.setId(index);
+                            View view = tab.getCustomView();
                             if (view != null) {
                                 view.setId(index);
                             }
                             tab.setText(assessmentResultActivity.tabTitles[index]);
                             TabLayout tabLayout = (TabLayout)assessmentResultActivity.binding.tabLayout;
-                            tabLayout.b(tab, tabLayout.s.isEmpty());
+                            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                         }
                         if (data.getResponseData() != null) {
                             if (data.getResponseData().getQuestions() != null) {
@@ -695,7 +693,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                                     }
                                 }
                                 ((ViewPagerNoSwipe)assessmentResultActivity.binding.viewPager).setAdapter(pagerAdapter);
-                                ((TabLayout)assessmentResultActivity.binding.tabLayout).a(new PageSelectionListener(assessmentResultActivity, 0));
+                                ((TabLayout)assessmentResultActivity.binding.tabLayout).addOnTabSelectedListener(new PageSelectionListener(assessmentResultActivity, 0));
                                 ((ViewPagerNoSwipe)assessmentResultActivity.binding.viewPager).setOffscreenPageLimit(count);
                             }
                         }
@@ -719,7 +717,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 if (otpResponse.getResponseCode() == 100) {
                     ToastUtil.showToast(activity12, otpResponse.getResponseMessage());
                     ((TextInputEditText)activity12.binding.confirmPasswordInput).setText("");
-                    ((TextInputEditText)activity12.binding.oldPasswordInput).setText("");
+                    ((TextInputEditText)activity12.binding.currentPasswordInput).setText("");
                     ((TextInputEditText)activity12.binding.newPasswordInput).setText("");
                 }
                 else {
@@ -749,9 +747,9 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 // token is non-empty. Otherwise the user stays on this screen.
                 if (authenticationResponse != null && authenticationResponse.getResponseCode() == 100
                         && authenticationResponse.getData() != null && !authenticationResponse.getData().getAccessToken().isEmpty()) {
-                    MultiKindHolder preferences = activity10.appController.preferenceHolder;
+                    MultiKindHolder preferences = activity10.appController.prefsManager;
                     String accessToken = authenticationResponse.getData().getAccessToken();
-                    SharedPreferences.Editor editor = ((SharedPreferences) preferences.payload).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) preferences.primary).edit();
                     editor.putString("user_auth_token", accessToken);
                     editor.apply();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. finishAffinity then removes the
@@ -774,7 +772,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                         ToastUtil.showToast(activity, "Registration Successful.");
                         // The raw response is saved before the follow-up request. The profile id
                         // from it is sent as a query parameter.
-                        activity.appController.preferenceHolder.saveResponse(result.toString());
+                        activity.appController.prefsManager.saveSettings(result.toString());
                         Integer profileId = loginResponse.getData().getId();
                         activity.showProgressDialog();
                         ApiClient.request(0, "https://portal.exam.example/api/exam/Authenticate?profileId=" + profileId, null, null, new ProfileAuthListener(activity, 1));
@@ -819,8 +817,8 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
             case 18:
                 ((ChangePasswordActivity)payload).progressDialog.dismiss();
                 Objects.toString(errorString);
-                if (errorString.getClass() == AuthFailure.class) {
-                    ((ChangePasswordActivity)payload).authHandler.handleAuthFailure();
+                if (errorString.getClass() == AuthFailureError.class) {
+                    ((ChangePasswordActivity)payload).appController.redirectToLogin();
                 }
                 break;
 

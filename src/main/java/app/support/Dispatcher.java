@@ -6,10 +6,7 @@ import E4.m_2;
 
 import F4.W_2;
 import F4.X_2;
-import F4.e0_2;
 import F4.t_2;
-
-import H2.a0_2;
 
 import I5.n_2;
 
@@ -22,13 +19,11 @@ import K3.f0_2;
 import K3.i1_2;
 import K3.m1_2;
 
-import N0.BaseActivity;
-import N0.CountrySelectionListener;
+import app.listeners.BaseActivity;
+import app.listeners.CountrySelectionListener;
 
-import O.T_2;
-import O.q_2;
-import O.x0_2;
-import O.z0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import O2.p_2;
 import O2.r_2;
@@ -36,9 +31,9 @@ import O2.y_2;
 
 import P.s_2;
 
-import a1.ResponseCallback;
+import callback.ResponseCallback;
 
-import z3.ToastUtil;
+import utils.ToastUtil;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -79,9 +74,20 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.gms.internal.measurement.w3;
 import com.google.android.material.textview.MaterialTextView;
 
-import e3.J;
-import e3.K_2;
-import e3.P_2;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.Format;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonIOException;
+
+import app.dispatch.DispatchHolder;
+import app.events.CompletionListener;
+
+import json.GsonParser;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -106,7 +112,7 @@ import org.json.JSONObject;
  * built for a different kind throws ClassCastException.
  */
 public class Dispatcher
-		implements q_2,
+		implements OnApplyWindowInsetsListener,
 				m_2,
 				n_2,
 				s_2,
@@ -114,9 +120,9 @@ public class Dispatcher
 				M_2,
 				ResponseCallback,
 				O.d_2,
-				k2.m_2,
-				K_2,
-				a0_2 {
+				ExtractorOutput,
+				Loader.Callback,
+				SampleQueue.UpstreamFormatChangedListener {
 	/**
 	 * Process-wide instance. It is created by getInstance on first use and reused afterwards.
 	 */
@@ -204,9 +210,9 @@ public class Dispatcher
 		}
 	}
 
-	public Dispatcher(e0_2 entries) {
+	public Dispatcher(ImmutableList entries) {
 		this.kind = 29;
-		this.target = F4.K_2.C(entries);
+		this.target = ImmutableList.copyOf(entries);
 	}
 
 	public Dispatcher(ClipData clip, int source) {
@@ -225,13 +231,13 @@ public class Dispatcher
 			case 7:
 				Type type = (Type)this.target;
 				if (!(type instanceof ParameterizedType)) {
-					throw new G5.g_2("Invalid EnumMap type: " + type.toString());
+					throw new JsonIOException("Invalid EnumMap type: " + type.toString());
 				}
 				Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
 				if (type2 instanceof Class) {
 					return new EnumMap((Class) type2);
 				}
-				throw new G5.g_2("Invalid EnumMap type: " + type.toString());
+				throw new JsonIOException("Invalid EnumMap type: " + type.toString());
 			default:
 				Constructor constructor = (Constructor)this.target;
 				try {
@@ -368,7 +374,7 @@ public class Dispatcher
 
 	@Override
 	public O.g_2 b() {
-		return new O.g_2(new A5.d_2(((ContentInfo.Builder) this.target).build()));
+		return new O.g_2(new DispatchHolder(((ContentInfo.Builder) this.target).build()));
 	}
 
 	// Handles a successful API response for the screen selected by kind.
@@ -383,13 +389,13 @@ public class Dispatcher
 				DashboardActivity dashboardActivity = (DashboardActivity)this.target;
 				// Only a JSONObject payload is parsed. Other payloads still dismiss the dialog.
 				if (object != null && object.getClass() == JSONObject.class) {
-					LoginResponse loginResponse = (LoginResponse)new G5.d_2(0).e(object.toString(), LoginResponse.class);
+					LoginResponse loginResponse = (LoginResponse)new GsonParser(0).parse(object.toString(), LoginResponse.class);
 					// Code 100 stores the raw JSON. Code 500 shows the server message. Any other
 					// code is ignored.
 					if (loginResponse.getResponseCode() == 100) {
-						AppController.getInstance().prefsManager.saveLoginResponse(object.toString());
+						AppController.getInstance().prefsManager.saveSettings(object.toString());
 					} else if (loginResponse.getResponseCode() == 500) {
-						ToastUtil.showMessage(dashboardActivity, loginResponse.getResponseMessage());
+						ToastUtil.showToast(dashboardActivity, loginResponse.getResponseMessage());
 					}
 				}
 				dashboardActivity.dismissProgressDialog();
@@ -405,7 +411,7 @@ public class Dispatcher
 				// holds.
 				instructionActivity.progressDialog.dismiss();
 				Objects.toString(object);
-				QBankQuestionsModel qBankQuestionsModel = (QBankQuestionsModel)new G5.d_2(0).e(object.toString(), QBankQuestionsModel.class);
+				QBankQuestionsModel qBankQuestionsModel = (QBankQuestionsModel)new GsonParser(0).parse(object.toString(), QBankQuestionsModel.class);
 				if (qBankQuestionsModel != null && qBankQuestionsModel.getResponseCode() == 100) {
 					AppController.getInstance().qBankModel = qBankQuestionsModel;
 					instructionActivity.startActivity(new Intent(instructionActivity, QBankAssessmentActivity.class).putExtra("title", ((MaterialTextView)instructionActivity.binding.titleText).getText()));
@@ -414,7 +420,7 @@ public class Dispatcher
 			default:
 				RegisterActivity registerActivity = (RegisterActivity)this.target;
 				registerActivity.dismissProgressDialog();
-				CountryResponse countryResponse = (CountryResponse)new G5.d_2(0).e(object.toString(), CountryResponse.class);
+				CountryResponse countryResponse = (CountryResponse)new GsonParser(0).parse(object.toString(), CountryResponse.class);
 				// A null response, a code other than 100, or a missing list leaves the dropdown
 				// unchanged.
 				if (countryResponse == null || countryResponse.getResponseCode() != 100 || countryResponse.getDataList() == null) {
@@ -427,15 +433,15 @@ public class Dispatcher
 					list.add(((CountryData) iterator.next()).getName());
 				}
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(registerActivity, R.layout.dropdown_menu_popup_item, list);
-				registerActivity.binding.countryDropdown.setAdapter(adapter);
+				registerActivity.binding.countrySpinner.setAdapter(adapter);
 				// Names are added in the same order as dataList, so a selected index maps to the
 				// matching CountryData.
-				registerActivity.binding.countryDropdown.setOnItemSelectedListener(new CountrySelectionListener(registerActivity, list, dataList));
+				registerActivity.binding.countrySpinner.setOnItemSelectedListener(new CountrySelectionListener(registerActivity, list, dataList));
 		}
 	}
 
 	@Override
-	public void handleMessage(Serializable message) {
+	public void onFailure(Serializable message) {
 		switch(this.kind) {
 			case 20:
 				Objects.toString(message);
@@ -445,7 +451,7 @@ public class Dispatcher
 				((DashboardActivity)this.target).dismissProgressDialog();
 				break;
 			case 22:
-				ToastUtil.handleError(message);
+				ToastUtil.logError(message);
 				message.toString();
 				break;
 			case 23:
@@ -463,7 +469,7 @@ public class Dispatcher
 		Map map = ((t_2) this.target).t();
 		W_2 factory = new W_2();
 		X_2 result = new X_2();
-		x3.a_2.c(map.isEmpty());
+		Preconditions.checkArgument(map.isEmpty());
 		result.u = map;
 		result.w = factory;
 		return result;
@@ -478,43 +484,42 @@ public class Dispatcher
 	public boolean j(View view) {
 		int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
 		ViewPager2 viewPager = (ViewPager2) ((y5.r_2) this.target).u;
-		if (viewPager.I) {
-			viewPager.b(nextItem);
+		if (viewPager.isUserInputEnabled()) {
+			viewPager.setCurrentItem(nextItem, true);
 		}
 		return true;
 	}
 
 	@Override
-	public void k() {
+	public void endTracks() {
 		O2.s_2 period = (O2.s_2) this.target;
 		period.s.post(new p_2(period, 1));
 	}
 
 	@Override
-	public void l() {
+	public void onUpstreamFormatChanged(Format format) {
 		O2.s_2 period = (O2.s_2) this.target;
 		period.s.post(new p_2(period, 0));
 	}
 
 	@Override
-	public z0_2 n(View view, z0_2 windowInsetsCompat) {
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
 		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-		if (!Objects.equals(coordinatorLayout.E_3, windowInsetsCompat)) {
-			coordinatorLayout.E_3 = windowInsetsCompat;
+		if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), windowInsetsCompat)) {
+			setLayoutField(coordinatorLayout, "mLastInsets", windowInsetsCompat);
 			boolean willNotDraw = true;
-			boolean hasInsets = windowInsetsCompat.d() > 0;
-			coordinatorLayout.F = hasInsets;
+			boolean hasInsets = windowInsetsCompat.getSystemWindowInsetTop() > 0;
+			setLayoutField(coordinatorLayout, "mDrawStatusBarBackground", hasInsets);
 			if (hasInsets || coordinatorLayout.getBackground() != null) {
 				willNotDraw = false;
 			}
 			coordinatorLayout.setWillNotDraw(willNotDraw);
-			x0_2 insetsImpl = windowInsetsCompat.a;
-			if (!insetsImpl.m()) {
+			WindowInsetsCompat insetsImpl = windowInsetsCompat;
+			if (!insetsImpl.isConsumed()) {
 				int childCount = coordinatorLayout.getChildCount();
 				for (int i = 0; i < childCount; i++) {
 					View childAt = coordinatorLayout.getChildAt(i);
-					WeakHashMap weakHashMap = T_2.a;
-					if (childAt.getFitsSystemWindows() && ((B.e_2) childAt.getLayoutParams()).a != null && insetsImpl.m()) {
+					if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {
 						break;
 					}
 				}
@@ -522,6 +527,18 @@ public class Dispatcher
 			coordinatorLayout.requestLayout();
 		}
 		return windowInsetsCompat;
+	}
+
+	// CoordinatorLayout keeps its last insets and its status-bar flag in private fields; this
+	// listener does the layout's own insets work, so it writes them there.
+	private static void setLayoutField(CoordinatorLayout layout, String name, Object value) {
+		try {
+			java.lang.reflect.Field field = CoordinatorLayout.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(layout, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
@@ -540,11 +557,11 @@ public class Dispatcher
 	}
 
 	@Override
-	public void r(k2.t_2 seekMap) {
+	public void seekMap(SeekMap seekMap) {
 	}
 
 	@Override
-	public k2.w_2 o(int id, int type) {
+	public TrackOutput track(int id, int type) {
 		// The type argument is ignored. The id must be a valid index into v.
 		return ((r_2) ((O2.s_2) this.target).v.get(id)).c;
 	}
@@ -572,6 +589,15 @@ public class Dispatcher
 		// A null cause yields an IOException that carries only the message.
 		IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
 		((O2.s_2) this.target).B = error;
+	}
+
+	/**
+	 * Completion listeners handed over by a DispatchHolder of kind 28, kept in the order they came.
+	 */
+	public final List<CompletionListener> completionListeners = new ArrayList<>();
+
+	public void addListener(CompletionListener listener) {
+		completionListeners.add(listener);
 	}
 
 	/**
@@ -604,7 +630,7 @@ public class Dispatcher
 	}
 
 	@Override
-	public void i(e3.M_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
+	public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
 		switch(this.kind) {
 			case 27:
 				O2.s_2 period = (O2.s_2)this.target;
@@ -635,11 +661,11 @@ public class Dispatcher
 	}
 
 	@Override
-	public void p(e3.M_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+	public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
 	}
 
 	@Override
-	public J t(e3.M_2 loadable, IOException error, int errorCount) {
+	public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
 		switch(this.kind) {
 			case 27:
 				O2.f_2 dataLoadable = (O2.f_2) loadable;
@@ -648,18 +674,18 @@ public class Dispatcher
 					period.B = error;
 				} else if (error.getCause() instanceof BindException) {
 					if (period.L++ < 3) {
-						return P_2.u;
+						return Loader.RETRY;
 					}
 				} else {
 					period.C = new D4.h_2(dataLoadable.s.b.toString(), error);
 				}
-				return P_2.v;
+				return Loader.DONT_RETRY;
 			default:
 				y_2 owner = (y_2)this.target;
 				if (!owner.w) {
 					h1_2 listener = owner.r;
 				}
-				return P_2.v;
+				return Loader.DONT_RETRY;
 		}
 	}
 }
