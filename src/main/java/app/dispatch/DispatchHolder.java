@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.sessions.SessionEvent;
-import app.sessions.LayoutConfig;
+import app.config.LayoutConfig;
 
 import app.collect.CollectionChecks;
 import app.collect.ChainEntry;
@@ -64,7 +64,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.TabPagerAdapter;
 import com.google.auth.oauth2.AccessToken;
-import app.binding.ChatLayoutBinding;
 import app.core.PostDeliveryTask;
 import app.events.CompletionListener;
 import app.holder.MultiKindHolder;
@@ -522,7 +521,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
         // the page changed.
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int newItem = currentItem - 1;
-        ViewPager2 viewPager = (ViewPager2) ((ChatLayoutBinding)payload).viewPager;
+        ViewPager2 viewPager = (ViewPager2) ((y5.r_2)payload).u;
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(newItem, true);
         }
@@ -668,7 +667,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                             if (data.getResponseData().getQuestions() != null) {
                                 int count = assessmentResultActivity.tabTitles.length;
                                 List<Question> questions = data.getResponseData().getQuestions();
-                                TabPagerAdapter pagerAdapter = new TabPagerAdapter(assessmentResultActivity.m());
+                                TabPagerAdapter pagerAdapter = new TabPagerAdapter(assessmentResultActivity.getSupportFragmentManager());
                                 pagerAdapter.firstItems  = new ArrayList<>();
                                 pagerAdapter.secondItems = new ArrayList<>();
                                 pagerAdapter.thirdItems = new ArrayList<>();

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Data of the Authenticate reply: the access token that later requests send.
  */
 public class AuthData implements Serializable {
-    @SerializedName("access_token")
+    @SerializedName("accessToken")
     private String accessToken;
 
     public String getAccessToken() {

@@ -16,7 +16,7 @@ public class Data implements Serializable {
     private Integer totalWrong;
     @SerializedName("totalunattempted")
     private Integer totalUnattempted;
-    @SerializedName("responsedata")
+    @SerializedName("ResponseData")
     private ResponseData responseData;
 
     public Integer getTotalQuestion() {
