@@ -517,7 +517,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
     @Override
     public boolean onPrevClicked(View view) {
         // The new index is computed from the view passed in, but the change is applied to the
-        // binding's pager. It can be -1 on the first page. The method returns true whether or not
+        // provider's pager. It can be -1 on the first page. The method returns true whether or not
         // the page changed.
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int newItem = currentItem - 1;
