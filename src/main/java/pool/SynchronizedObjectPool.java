@@ -1,12 +1,14 @@
 package pool;
 
-import internal.Intrinsics;
+import androidx.core.util.Pools;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both acquire and release on ObjectPool run while holding lock, so two callers never run inside
+ * Both acquire and release on the SimplePool run while holding lock, so two callers never run inside
  * it at the same time.
  */
-public final class SynchronizedObjectPool extends ObjectPool {
+public final class SynchronizedObjectPool extends Pools.SimplePool {
 
     /**
      * The lock object used to synchronize access to the pool.

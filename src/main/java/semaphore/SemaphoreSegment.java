@@ -25,7 +25,7 @@ public final class SemaphoreSegment extends u_2 {
 
   // Marks the slot at the given index as cancelled.
   @Override
-  public final void g(int index, B6.i context) {
+  public final void g(int index, kotlin.coroutines.CoroutineContext context) {
     // This overwrites whatever the slot held with the shared CANCELLED marker before h() runs.
     l_2 cancelled = SemaphoreConstants.CANCELLED;
     this.slots.set(index, cancelled);

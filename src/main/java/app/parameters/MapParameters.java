@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class MapParameters extends AbstractParameters implements Serializable, Cloneable {
 
-	public final ConcurrentHashMap<String, Object> map = new ConcurrentHashMap<>();
+	public ConcurrentHashMap<String, Object> map = new ConcurrentHashMap<>();
 
 	@Override
 	public Parameters put(Object value, String key) {
@@ -29,6 +29,8 @@ public class MapParameters extends AbstractParameters implements Serializable, C
 	@Override
 	public Object clone() throws CloneNotSupportedException {
 		MapParameters clone = (MapParameters) super.clone();
+		// super.clone() shares the map; the clone gets its own, filled with these entries.
+		clone.map = new ConcurrentHashMap<>();
 		for (Map.Entry<String, Object> entry : this.map.entrySet()) {
 			final String key = entry.getKey();
 			final Object value = entry.getValue();

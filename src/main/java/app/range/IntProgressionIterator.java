@@ -3,13 +3,13 @@ package app.range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.markers.IntIterable;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields first, first+step, ... up to and including last. Iteration stops only on an exact match
  * with last, so last must be reachable from first in whole steps.
  */
-public final class IntProgressionIterator implements Iterator<Integer>, IntIterable {
+public final class IntProgressionIterator implements Iterator<Integer>, KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasMore;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.strings.TextUtils2;
+import text.TextUtils2;
 
 /**
  * A value type around a non-null name. Two instances are equal when their names match exactly,
