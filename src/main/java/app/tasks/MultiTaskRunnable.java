@@ -11,6 +11,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.WindowCallbackWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.z_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,11 +46,9 @@ import app.analytics.UploadPreferences;
 import app.analytics.UploadQueue;
 import app.analytics.UploadStore;
 
-import app.api.ApiClient;
+import app.client.ApiClient;
 
 import app.auth.SignOutCallback;
-
-import app.binding.ChatLayoutBinding;
 
 import app.cache.DiskCache;
 
@@ -54,20 +58,13 @@ import app.client.ClientConnection;
 
 import app.delegate.PendingRequest;
 
-import app.drag.DragHelper;
-
 import app.engagement.EngagementTimer;
 
-import app.fragment.BaseDialogFragment;
-import app.fragment.BaseFragment;
-import app.fragment.FragmentManager;
 import app.fragment.ViewTransition;
 
 import app.io.BufferedOutput;
 import app.io.DiscardSink;
 import app.io.IoLog;
-
-import app.menu.MenuModel;
 
 import app.net.PooledConnection;
 
@@ -78,7 +75,7 @@ import app.power.TimedLock;
 import app.ref.ReferenceWatcher;
 import app.ref.WatchedReference;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scroll.AutoScroller;
 import app.scroll.ScrollRamp;
@@ -86,7 +83,6 @@ import app.scroll.ScrollRamp;
 import app.sheet.SettleTracker;
 
 import app.toolbar.ToolbarActionHandler;
-import app.toolbar.WindowCallbackWrapper;
 
 import app.util.IoUtils;
 
@@ -99,7 +95,11 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import crash.CrashWorker;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayDeque;
 import java.util.WeakHashMap;
@@ -183,17 +183,17 @@ public final class MultiTaskRunnable implements Runnable {
             break;
          }
          case 26:
-            ((Toolbar) this.target).v();
+            ((Toolbar) this.target).showOverflowMenu();
             break;
          case 25: {
             SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) this.target;
-            if (searchText.w) {
+            if ((Boolean) field(searchText, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest")) {
                ((InputMethodManager) searchText.getContext()
                      .getSystemService("input_method"))
                      .showSoftInput(searchText, 0);
                // Cleared only after the keyboard request, so the keyboard is asked for once per
                // flag.
-               searchText.w = false;
+               setField(searchText, SearchView.SearchAutoComplete.class, "mHasPendingShowSoftInputRequest", false);
             }
             break;
          }
@@ -204,20 +204,20 @@ public final class MultiTaskRunnable implements Runnable {
             break;
          }
          case 23:
-            ((FragmentManager) this.target).executePending(true);
+            ((FragmentManager) this.target).executePendingTransactions();
             break;
          case 22: {
-            BaseFragment fragment = (BaseFragment) this.target;
-            if (fragment.rootView != null) {
-               // getClass() only forces the ensureInfo() call and throws if it returned null; the
-               // result is discarded.
-               fragment.ensureInfo().getClass();
+            Fragment fragment = (Fragment) this.target;
+            if (fragment.getView() != null) {
+               // The postponed enter transition's time is up (the fragment's animation info is
+               // its own).
+               fragment.startPostponedEnterTransition();
             }
             break;
          }
          case 21: {
-            BaseDialogFragment dialogFragment = (BaseDialogFragment) this.target;
-            dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
+            DialogFragment dialogFragment = (DialogFragment) this.target;
+            if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
             break;
          }
          case 20: {
@@ -246,12 +246,12 @@ public final class MultiTaskRunnable implements Runnable {
             ToolbarActionHandler actionBar = (ToolbarActionHandler) this.target;
             WindowCallbackWrapper callback = actionBar.callback;
             Menu menu = actionBar.getMenu();
-            MenuModel menuModel = menu instanceof MenuModel ? (MenuModel) menu : null;
+            MenuBuilder menuModel = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
 
             // Item updates are paused while the menu is rebuilt, and the finally block resumes
             // them even if a callback throws.
             if (menuModel != null) {
-               menuModel.stopItemUpdates();
+               menuModel.stopDispatchingItemsChanged();
             }
 
             try {
@@ -263,7 +263,7 @@ public final class MultiTaskRunnable implements Runnable {
                }
             } finally {
                if (menuModel != null) {
-                  menuModel.startItemUpdates();
+                  menuModel.startDispatchingItemsChanged();
                }
             }
             break;
@@ -355,7 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
             break;
          case 14: {
             m_2 request = (m_2) this.target;
-            request.t.A(request);
+            request.t.addListener(request);
             break;
          }
          case 13:
@@ -391,10 +391,10 @@ public final class MultiTaskRunnable implements Runnable {
             ((z_2) this.target).h(pending);
             break;
          case 10:
-            ((DragHelper) this.target).setDragState(0);
+            call(this.target, ViewDragHelper.class, "setDragState", 0);
             break;
          case 9:
-            ((ThreadLocal) ((ChatLayoutBinding) this.target).threadState).set(Boolean.TRUE);
+            ((ThreadLocal) ((CrashWorker) this.target).threadState).set(Boolean.TRUE);
             break;
 
          case 8: {
@@ -402,11 +402,11 @@ public final class MultiTaskRunnable implements Runnable {
             // The posted flag is cleared before any settling work in this run.
             tracker.posted = false;
             BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-            DragHelper dragHelper = behavior.M;
-            if (dragHelper != null && dragHelper.continueSettling()) {
+            ViewDragHelper dragHelper = (ViewDragHelper) field(behavior, BottomSheetBehavior.class, "viewDragHelper");
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                tracker.settleTo(tracker.targetState);
-            } else if (behavior.L == 2) {
-               behavior.I(tracker.targetState);
+            } else if (behavior.getState() == 2) {
+               call(behavior, BottomSheetBehavior.class, "setStateInternal", tracker.targetState);
             }
             break;
          }
@@ -580,8 +580,8 @@ public final class MultiTaskRunnable implements Runnable {
          case 1: {
             ViewPager pager = (ViewPager) this.target;
             // Scroll state 0 is ViewPager.SCROLL_STATE_IDLE.
-            pager.setScrollState(0);
-            pager.r();
+            call(pager, ViewPager.class, "setScrollState", 0);
+            call(pager, ViewPager.class, "populate", null);
             break;
          }
          case 0: {
@@ -598,8 +598,7 @@ public final class MultiTaskRunnable implements Runnable {
                throw null;
             } else {
                int page = slider.v++;
-               pager.L = false;
-               pager.w(page, 0, true, false);
+               pager.setCurrentItem(page, true);
             }
          }
       }
@@ -621,5 +620,41 @@ public final class MultiTaskRunnable implements Runnable {
       super();
       this.kind = 3;
       this.target = controller;
+   }
+
+   // The widgets' own runnables reach members that their classes keep to their package.
+   private static Object field(Object target, Class<?> owner, String name) {
+      try {
+         Field field = owner.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static void setField(Object target, Class<?> owner, String name, Object value) {
+      try {
+         Field field = owner.getDeclaredField(name);
+         field.setAccessible(true);
+         field.set(target, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** Calls the named method with the one int argument given, or with none when it is null. */
+   private static void call(Object target, Class<?> owner, String name, Integer argument) {
+      try {
+         Method method = argument == null ? owner.getDeclaredMethod(name) : owner.getDeclaredMethod(name, int.class);
+         method.setAccessible(true);
+         if (argument == null) {
+            method.invoke(target);
+         } else {
+            method.invoke(target, argument);
+         }
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }
