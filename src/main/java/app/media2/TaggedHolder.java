@@ -14,27 +14,31 @@ import android.os.StatFs;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
+import app.config.LayoutConfig;
 import app.delegate.Adapter;
-import app.delegate.PendingResult;
-
-import appbar.MenuWindowCallback;
-import appbar.ToolbarMenuHost;
+import app.toolbar.ToolbarActionHandler;
 
 import breadcrumbs.HandlerSource;
 
 import clip.ContentInfoApi25;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationBarView;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.rajat.pdfviewer.PdfViewerActivity;
 
@@ -42,8 +46,6 @@ import compat.CompatHolder;
 import compat.Listener;
 
 import config.ConfigBundle;
-
-import continuation.Resumable;
 
 import core.Api29Attributes;
 import core.Api32Attributes;
@@ -53,16 +55,12 @@ import core.AudioSettings;
 import core.DispatchTask;
 import core.ViewModelLookup;
 
-import coroutine.SuspendMarker;
-
 import crash.BreadcrumbSink;
 import crash.CrashHandler;
 import crash.CrashSession;
 import crash.CrashWriteTask;
 import crash.LogWriteTask;
 import crash.TaskAwaiter;
-
-import display.LayoutConfig;
 
 import extras.ExtrasHolder;
 
@@ -75,9 +73,6 @@ import http.NetworkClient;
 
 import imaging.LogBuilder;
 
-import insets.InsetsListener;
-import insets.WindowInsetsState;
-
 import lazy.InstanceFactory;
 
 import loader.LoadCallback;
@@ -85,10 +80,8 @@ import loader.LoadScheduler;
 import loader.LoadTask;
 import loader.RetryDecision;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-
-import navigation.ResponseHandler;
+import flows.DataFlow;
+import flows.FlowReceiver;
 
 import pdf.StatusListener;
 
@@ -98,7 +91,6 @@ import profile.Profile;
 import provider.ValueProvider;
 
 import reflect.ClassRef;
-import reflect.NullChecks;
 
 import result.SettableResult;
 
@@ -108,11 +100,6 @@ import settings.SettingsProvider;
 
 import sheet.InsetsCallback;
 import sheet.SheetDialog;
-
-import stream.MutableStream;
-import stream.Stream;
-import stream.StreamCollector;
-import stream.StreamImpl;
 
 import sync.SyncOwner;
 import sync.TimeSyncRequest;
@@ -126,12 +113,16 @@ import video.DisplayMonitor;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +131,7 @@ import org.json.JSONObject;
  * One holder serves many callback roles. kind selects the role and target holds the object that
  * role casts to. Calling a method whose cast does not match target throws ClassCastException.
  */
-public final class TaggedHolder implements TagStore, EventReceiver, HandlerSource, DisplayMonitor, InsetsListener, InstanceFactory, Stream, LoadCallback, ValueProvider, MenuCallback, Listener {
+public final class TaggedHolder implements TagStore, EventReceiver, HandlerSource, DisplayMonitor, OnApplyWindowInsetsListener, InstanceFactory, DataFlow, LoadCallback, ValueProvider, MenuBuilder.Callback, Listener {
     public int kind;
     public Object target;
 
@@ -168,7 +159,7 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
     	this.target = imageView;
     }
 	
-	private final void ignoreMenu(MenuModel menu) {
+	private final void ignoreMenu(MenuBuilder menu) {
 	}
 
     /**
@@ -224,14 +215,14 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
 	}
 	
     @Override
-    public boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 26:
                 return false;
             default:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) this.target;
-                ResponseHandler responseHandler = bottomNavigationView.v;
-                if (responseHandler == null || responseHandler.handleItem(menuItem)) {
+                NavigationBarView.OnItemSelectedListener responseHandler = selectedListener(bottomNavigationView);
+                if (responseHandler == null || responseHandler.onNavigationItemSelected(menuItem)) {
                     return false;
                 }
                 return true;
@@ -244,10 +235,10 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
         listener.applyDisplay(((WindowManager) this.target).getDefaultDisplay());
     }
 	
-    public TaggedHolder(T_2 store, Q_2 factory){
+    public TaggedHolder(ViewModelStore store, ViewModelProvider.Factory factory){
 	   this(store,factory,0);
 	   this.kind =13;
-	   NullChecks.checkParameter(store, "store");
+	   Intrinsics.checkNotNullParameter(store, "store");
 	 }
 
     @Override
@@ -266,9 +257,9 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
     }
 
     @Override
-    public Object delegateSuspend(StreamCollector collector, Resumable resumable) {
-        ((StreamImpl) (MutableStream) this.target).delegateSuspend(collector, resumable);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+    public Object collect(FlowReceiver collector, Continuation resumable) {
+        ((DataFlow) this.target).collect(collector, resumable);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 	
 	@Override
@@ -303,9 +294,9 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
      * comes from ClassRef.classNames, or else the canonical name. A primitive array takes its
      * component's mapped name plus "Array", and any other array becomes kotlin.Array.
      */
-    public P_2 createViewModel(ClassRef classRef) {
+    public ViewModel createViewModel(ClassRef classRef) {
         Class jClass = classRef.jClass;
-        NullChecks.checkParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         String str = null;
         if (jClass.isAnonymousClass() || jClass.isLocalClass()) {
         } else if (jClass.isArray()) {
@@ -347,17 +338,17 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
     }
 
     @Override
-    public void onPanelStateChanged(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.kind) {
             case 26:
-                ToolbarMenuHost host = (ToolbarMenuHost) this.target;
-                MenuWindowCallback callback = host.windowCallback;
-                if (host.decor.toolbar.isMenuShowing()) {
+                ToolbarActionHandler host = (ToolbarActionHandler) this.target;
+                Window.Callback callback = host.callback;
+                if (host.toolbar.isOverflowMenuShowing()) {
                     callback.onPanelClosed(108, menu);
                     return;
                 }
                 if (callback.onPreparePanel(0, null, menu)) {
-                    host.windowCallback.onMenuOpened(108, menu);
+                    host.callback.onMenuOpened(108, menu);
                     return;
                 }
                 return;
@@ -374,7 +365,7 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
         File file = new File(str);
         PdfRendererView pdfRendererView = (PdfRendererView) this.target;
 
-        pdfRendererView.b(file);
+        pdfRendererView.initWithFile(file);
         StatusListener statusListener = pdfRendererView.getStatusListener();
         if (statusListener != null) {
             Activity activity = (PdfViewerActivity) ((Adapter) statusListener).delegate;
@@ -383,12 +374,12 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         SheetDialog sheetDialog = (SheetDialog) this.target;
 
         InsetsCallback previous = sheetDialog.insetsCallback;
         if (previous != null) {
-            sheetDialog.behavior.W.remove(previous);
+            sheetDialog.behavior.removeBottomSheetCallback(previous);
         }
 
         sheetDialog.insetsCallback = new InsetsCallback(sheetDialog.container, windowInsets);
@@ -397,10 +388,8 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
 
         BottomSheetBehavior bottomSheetBehavior = sheetDialog.behavior;
         InsetsCallback current = sheetDialog.insetsCallback;
-        ArrayList arrayList = bottomSheetBehavior.W;
-        if (!arrayList.contains(current)) {
-            arrayList.add(current);
-        }
+        // The behaviour adds a callback only once.
+        bottomSheetBehavior.addBottomSheetCallback(current);
         return windowInsets;
     }
 
@@ -408,12 +397,12 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
      * variant is never read. Every instance built here is kind 13 and wraps a ViewModelLookup with
      * empty default extras. The store is checked before the lookup is created.
      */
-    public TaggedHolder(T_2 store, Q_2 factory, int variant) {
+    public TaggedHolder(ViewModelStore store, ViewModelProvider.Factory factory, int variant) {
 		this.kind = 13;
 		ExtrasHolder defaultExtras = ExtrasHolder.EMPTY;
         this.kind = 13;
-        NullChecks.checkParameter(store, "store");
-        NullChecks.checkParameter(defaultExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
         this.target = new ViewModelLookup(store, factory, defaultExtras);
     }
 	
@@ -439,7 +428,7 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
 
             long currentTimeMillis = System.currentTimeMillis();
             CrashWriteTask crashTask = new CrashWriteTask(crashHandler, currentTimeMillis, th, thread, settingsProvider);
-            PendingResult pending = crashHandler.worker.submit(crashTask);
+            Task pending = crashHandler.worker.submit(crashTask);
             try {
                 TaskAwaiter.await(pending);
             } catch (Exception unused) {
@@ -477,10 +466,10 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
 	public TaggedHolder(AudioSettings settings) {
         this.kind = 23;
         AudioAttributes.Builder usage = new AudioAttributes.Builder().setContentType(settings.contentType).setFlags(settings.flags).setUsage(settings.usage);
-        if (BuildInfo.sdkInt >= 29) {
+        if (BuildInfo.SDK_INT >= 29) {
             Api29Attributes.apply(usage, settings.allowedCapturePolicy);
         }
-        if (BuildInfo.sdkInt >= 32) {
+        if (BuildInfo.SDK_INT >= 32) {
             Api32Attributes.apply(usage, settings.spatializationBehavior);
         }
         this.target = usage.build();
@@ -549,6 +538,17 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
 	public TaggedHolder(com.bumptech.glide.f_2 source) {
         this.kind = 15;
         this.target = Collections.unmodifiableMap(new HashMap(source.a));
+    }
+
+    // The navigation bar keeps its item-selected listener to itself; its menu callback reads it.
+    private static NavigationBarView.OnItemSelectedListener selectedListener(NavigationBarView view) {
+        try {
+            Field field = NavigationBarView.class.getDeclaredField("selectedListener");
+            field.setAccessible(true);
+            return (NavigationBarView.OnItemSelectedListener) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 	
 	
