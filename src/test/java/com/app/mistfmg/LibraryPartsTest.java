@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.z_2;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.activity.BackPressActivity;
@@ -73,7 +72,6 @@ import com.google.android.gms.internal.measurement.T_2;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -104,6 +102,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pool.SynchronizedObjectPool;
 
@@ -123,7 +122,7 @@ import shutdown.NoopExecutor;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -440,7 +439,7 @@ public class LibraryPartsTest {
         breadcrumbs.logEvent("ignored", params);
         breadcrumbs.setLogger(new BreadcrumbSink(new CrashSession(handler, System.currentTimeMillis())));
         breadcrumbs.logEvent("open", params);
-        Tasks.await(handler.worker.submit(() -> null));
+        waitFor(() -> !handler.logLines.isEmpty());
         assertEquals(1, handler.logLines.size());
         assertTrue(handler.logLines.get(0).endsWith(" $A$:{\"name\":\"open\",\"parameters\":{\"id\":3}}"));
 
