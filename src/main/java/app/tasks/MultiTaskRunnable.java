@@ -598,8 +598,7 @@ public final class MultiTaskRunnable implements Runnable {
                throw null;
             } else {
                int page = slider.v++;
-               pager.L = false;
-               pager.w(page, 0, true, false);
+               pager.setCurrentItem(page, true);
             }
          }
       }

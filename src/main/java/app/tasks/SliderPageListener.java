@@ -2,13 +2,12 @@ package app.tasks;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
 import app.config.LayoutConfig;
 
-import app.pager.PageListener;
-
-import app.resources.DrawableLoader;
-
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.slider.SlideChangeListener;
 
@@ -18,15 +17,15 @@ import com.denzcoskun.imageslider.ImageSlider;
 /**
  * Changes the indicator dots when a page is selected.
  */
-public final class SliderPageListener implements PageListener {
+public final class SliderPageListener implements ViewPager.OnPageChangeListener {
    public final ImageSlider slider;
 
    public SliderPageListener(ImageSlider slider) { this.slider = slider; }
 
-   @Override public final void onScrolled(int position, float offset) {}
-   @Override public final void onStateChanged(int state) {}
+   @Override public final void onPageScrolled(int position, float offset, int offsetPixels) {}
+   @Override public final void onPageScrollStateChanged(int state) {}
    @Override
-   public final void onSelected(int position) {
+   public final void onPageSelected(int position) {
       slider.v = position;
       ImageView[] dots = slider.u;
       if (dots == null) {
@@ -41,7 +40,7 @@ public final class SliderPageListener implements PageListener {
                throw null;
             }
 
-            dot.setImageDrawable(DrawableLoader.load(slider.getContext(), slider.C));
+            dot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.C));
          }
 
          dots = slider.u;
@@ -56,7 +55,7 @@ public final class SliderPageListener implements PageListener {
                Intrinsics.throwNpe();
                throw null;
             } else {
-               selectedDot.setImageDrawable(DrawableLoader.load(slider.getContext(), slider.B));
+               selectedDot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.B));
                final SlideChangeListener listener = slider.I;
                if (listener != null) {
                   if (listener == null) {

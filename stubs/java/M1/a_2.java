@@ -1,0 +1,9 @@
+package M1;
+
+/**
+ * Stand-in for the image picker's image source.
+ */
+public enum a_2 {
+    GALLERY,
+    CAMERA
+}

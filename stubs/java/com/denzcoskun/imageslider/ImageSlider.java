@@ -1,0 +1,138 @@
+package com.denzcoskun.imageslider;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.slider.SlideChangeListener;
+import app.tasks.SliderAttrs;
+import app.tasks.SliderPageListener;
+import slider.SlideItem;
+
+/**
+ * Stand-in for the image slider view (not served): a pager of images with one dot per image,
+ * which can move on by itself. Its page listener is app.tasks.SliderPageListener and its
+ * attributes are app.tasks.SliderAttrs (0 the selected dot, 1 the other dots).
+ */
+public class ImageSlider extends FrameLayout {
+    public ViewPager r;
+    public ImageView[] u;
+    public int v;
+    public int w;
+    public int B;
+    public int C;
+    public SlideChangeListener I;
+    private final LinearLayout dotBar;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Timer timer;
+
+    public ImageSlider(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray values = context.obtainStyledAttributes(attrs, SliderAttrs.attrIds);
+        B = values.getResourceId(0, android.R.drawable.radiobutton_on_background);
+        C = values.getResourceId(1, android.R.drawable.radiobutton_off_background);
+        values.recycle();
+        r = new ViewPager(context);
+        r.setId(View.generateViewId());
+        addView(r, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        dotBar = new LinearLayout(context);
+        addView(dotBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        r.addOnPageChangeListener(new SliderPageListener(this));
+    }
+
+    public final void setImageList(List<SlideItem> items) {
+        List<SlideItem> slides = new ArrayList<>(items);
+        w = slides.size();
+        v = 0;
+        dotBar.removeAllViews();
+        u = new ImageView[w];
+        for (int i = 0; i < w; i++) {
+            u[i] = new ImageView(getContext());
+            u[i].setImageDrawable(ContextCompat.getDrawable(getContext(), i == 0 ? B : C));
+            dotBar.addView(u[i]);
+        }
+        r.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return slides.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView image = new ImageView(container.getContext());
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                Glide.with(container.getContext()).load(slides.get(position).imageUrl).into(image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    /**
+     * Moves to the next image every period milliseconds, back to the first after the last.
+     */
+    public final void startSliding(long period) {
+        stopSliding();
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(ImageSlider.this::slideNext);
+            }
+        }, period, period);
+    }
+
+    public final void stopSliding() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    private void slideNext() {
+        if (v == w) {
+            v = 0;
+        }
+        r.setCurrentItem(v++, true);
+    }
+
+    public final void setItemChangeListener(SlideChangeListener listener) {
+        I = listener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopSliding();
+        super.onDetachedFromWindow();
+    }
+}
