@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rows show a batch and its franchise title. A tap passes the batch to ActionClickListener with
  * action 2.
  */
-public final class BatchAdapter extends y0.v_2 {
+public final class BatchAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public List items;
@@ -36,13 +36,13 @@ public final class BatchAdapter extends y0.v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be non-null; there is no empty fallback here.
         return items.size();
     }
 
     @Override
-    public final void f(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
 
         Data batch = (Data) items.get(i);
         FranchiseViewHolder batchViewHolder = (FranchiseViewHolder) recyclerViewHolder;
@@ -50,13 +50,13 @@ public final class BatchAdapter extends y0.v_2 {
         ((MaterialTextView) multiKindHolder.secondary).setText(batch.getBatchtite());
         ((MaterialTextView) multiKindHolder.primary).setText(batch.getFranchisetitle());
 
-        batchViewHolder.a.setOnClickListener(new ActionClickListener(2, this, batch));
+        batchViewHolder.itemView.setOnClickListener(new ActionClickListener(2, this, batch));
 
 
     }
 
     @Override
-    public final S_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Uses the same batch_item_view layout and bindCardLayout binding as MultiTypeAdapter kind
         // 0.
         View view = LayoutInflater.from(context).inflate(R.layout.batch_item_view, viewGroup, false);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.holder.MultiKindHolder;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding stays null until the adapter assigns it after inflation.
  */
-public final class BatchViewHolder extends S_2 {
+public final class BatchViewHolder extends RecyclerView.ViewHolder {
     public MultiKindHolder binding;
 
     public BatchViewHolder(View view) {

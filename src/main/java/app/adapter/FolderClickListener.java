@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import api.ApiClient;
-import callback.ResponseCallback;
+import app.holder.MultiKindHolder;
+import network.ApiClient;
 import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.folder.FolderData;
 
-import dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
 /**
  * Handles taps on folder list rows. Mode picks the action, and any value other than 0 or 1 opens a
@@ -53,10 +53,10 @@ public final class FolderClickListener implements View.OnClickListener {
             case 1: {
                 //request the file for the current profile
                 ((ProgressDialog) adapter.owner).show();
-                Integer profileId = AppController.getInstance().session.getProfile().getId();
+                Integer profileId = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Integer fileId = data.getId();
                 ApiClient.request(0, "https://portal.example/api/app/GetFileByType?profileId=" + profileId + "&fileId=" + fileId,
-                        null, null, new ResponseCallback(3, adapter, data));
+                        null, null, new MultiKindHolder(3, adapter, data));
                 break;
             }
             default: {

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import app.delegate.Adapter;
 import cards.CardBinding;
 import com.app.mistfmg.R;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.model.folder.FolderData;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,15 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import y0.S_2;
-import y0.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts chosen at construction. Type 0 shows FolderData rows from weights, with a
  * FolderActivity in data. Type 1 shows the String labels in data, with a checked row at
  * selectedPosition.
  */
-public final class FolderListAdapter extends v_2 {
+public final class FolderListAdapter extends RecyclerView.Adapter {
 
     public final int type;
     public KeyEvent.Callback owner;
@@ -35,7 +36,7 @@ public final class FolderListAdapter extends v_2 {
     public int selectedPosition;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Type 0 counts the folder list and any other type counts the label array, so the matching
         // field must be set first.
         switch (this.type) {
@@ -48,17 +49,17 @@ public final class FolderListAdapter extends v_2 {
 
     // files use view type 2, folders view type 1
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.type) {
             case 0:
                 return ((FolderData) ((ArrayList) this.weights).get(position)).isFile() ? 2 : 1;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public void f(S_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.type) {
             case 0:
                 FolderData folderData = (FolderData) ((ArrayList) this.weights).get(position);
@@ -75,16 +76,16 @@ public final class FolderListAdapter extends v_2 {
                     if (folderData.getContentType() == null || !folderData.getContentType().equalsIgnoreCase("N")) {
                         ((MaterialTextView) binding.metaView).setText(String.format(Locale.ENGLISH, "%02d:%02d:%02d", Integer.valueOf(duration / 3600), Integer.valueOf((duration % 3600) / 60), Integer.valueOf(duration % 60)));
                         ((ImageView) binding.iconView).setImageResource(R.drawable.ic_play_circle);
-                        holder.a.setOnClickListener(new FolderClickListener(this, folderData, 1));
+                        holder.itemView.setOnClickListener(new FolderClickListener(this, folderData, 1));
                     } else {
                         ((MaterialTextView) binding.metaView).setText("by Academy");
                         ((ImageView) binding.iconView).setImageResource(R.drawable.mist_png);
-                        holder.a.setOnClickListener(new FolderClickListener(this, folderData, 0));
+                        holder.itemView.setOnClickListener(new FolderClickListener(this, folderData, 0));
                     }
                 }
                 if (holder.getClass() == FolderViewHolder.class) {
                     ((MaterialTextView) ((FolderViewHolder) holder).binding.textView).setText(folderData.getTitle());
-                    holder.a.setOnClickListener(new FolderClickListener(this, folderData, 2));
+                    holder.itemView.setOnClickListener(new FolderClickListener(this, folderData, 2));
                 }
                 return;
             default:
@@ -95,7 +96,7 @@ public final class FolderListAdapter extends v_2 {
                     settingHolder.u.setText(labels[position]);
                 }
                 View checkView = settingHolder.v;
-                View view = settingHolder.a;
+                View view = settingHolder.itemView;
                 // Both the selected state and the check mark are reset on every bind, so reused
                 // rows never keep an old selection.
                 if (position == this.selectedPosition) {
@@ -111,10 +112,10 @@ public final class FolderListAdapter extends v_2 {
     }
 
     @Override
-    public S_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
-                S_2 viewHolder;
+                RecyclerView.ViewHolder viewHolder;
                 FolderActivity activity = (FolderActivity) this.data;
                 // View type 2 comes from c for files; every other type gets a folder card.
                 if (viewType == 2) {
@@ -124,13 +125,13 @@ public final class FolderListAdapter extends v_2 {
                     // missingId holds the last view looked up, so the exception names the first
                     // required view that is absent.
                     int missingId = R.id.folderNameTxt;
-                    MaterialTextView nameText = (MaterialTextView) L4.b_2.f(inflate, R.id.folderNameTxt);
+                    MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.folderNameTxt);
                     if (nameText != null) {
                         missingId = R.id.typeImageView;
-                        ImageView imageView = (ImageView) L4.b_2.f(inflate, R.id.typeImageView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.typeImageView);
                         if (imageView != null) {
                             missingId = R.id.metaDataTxt;
-                            MaterialTextView metaText = (MaterialTextView) L4.b_2.f(inflate, R.id.metaDataTxt);
+                            MaterialTextView metaText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.metaDataTxt);
                             if (metaText != null) {
                                 CardView cardView = (CardView) inflate;
                                 videoViewHolder.binding = new CardBinding(nameText, imageView, metaText, 19, false);
@@ -146,14 +147,14 @@ public final class FolderListAdapter extends v_2 {
                 int missingId = R.id.folderNameTxt;
                 // The folder card also requires a subtitle view, although only the meta text is
                 // kept in the binding.
-                if (((MaterialTextView) L4.b_2.f(folderView, R.id.folderNameTxt)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(folderView, R.id.folderNameTxt)) != null) {
                     missingId = R.id.typeImageView;
-                    if (((ImageView) L4.b_2.f(folderView, R.id.typeImageView)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(folderView, R.id.typeImageView)) != null) {
                         missingId = R.id.metaDataTxt;
-                        MaterialTextView metaText = (MaterialTextView) L4.b_2.f(folderView, R.id.metaDataTxt);
+                        MaterialTextView metaText = (MaterialTextView) ViewBindings.findChildViewById(folderView, R.id.metaDataTxt);
                         if (metaText != null) {
                             missingId = R.id.subtitle;
-                            if (((MaterialTextView) L4.b_2.f(folderView, R.id.subtitle)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(folderView, R.id.subtitle)) != null) {
                                 CardView cardView = (CardView) folderView;
                                 folderViewHolder.binding = new Adapter(metaText, 12);
                                 return viewHolder;
@@ -165,14 +166,14 @@ public final class FolderListAdapter extends v_2 {
             default:
                 // Type 1 inflates from the owner's context, so owner must come from the label
                 // constructor.
-                return new d3.p_2(LayoutInflater.from(((d3.t_2) this.owner).getContext()).inflate(R.layout.run_it_item, parent, false));
+                return new d3.p_2(LayoutInflater.from(((StyledPlayerControlView) this.owner).getContext()).inflate(R.layout.run_it_item, parent, false));
         }
     }
 
     /**
      * Sets up the label list; the labels also decide the row count.
      */
-    public FolderListAdapter(d3.t_2 view, String[] labels, float[] values) {
+    public FolderListAdapter(StyledPlayerControlView view, String[] labels, float[] values) {
         this.type = 1;
         this.owner = view;
         this.data = labels;

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 
 import app.delegate.Adapter;
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding is assigned only after the folder card's required views are found.
  */
-public final class FolderViewHolder extends S_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
 
     public Adapter binding;
 

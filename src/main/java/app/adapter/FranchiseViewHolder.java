@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.holder.MultiKindHolder;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding stays null until BatchAdapter assigns it after inflation.
  */
-public final class FranchiseViewHolder extends S_2 {
+public final class FranchiseViewHolder extends RecyclerView.ViewHolder {
     public MultiKindHolder binding;
 
     public FranchiseViewHolder(View view) {

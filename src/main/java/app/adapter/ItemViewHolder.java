@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and are assigned by the adapter that creates the holder.
  */
-public final class ItemViewHolder extends S_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView subtitle;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and are assigned by whoever creates the holder.
  */
-public final class TopicViewHolder extends S_2 {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public MaterialTextView completedLabel;

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 
 import cards.CardBinding;
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding is assigned only after the video card's required views are found.
  */
-public final class VideoViewHolder extends S_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public CardBinding binding;
 

@@ -16,11 +16,11 @@ import com.app.mistfmg.model.questionBankModel.UserInCourseCurriculumVM;
 
 import java.util.Locale;
 
-import api.ApiClient;
+import network.ApiClient;
 import app.adapter.BatchAdapter;
 import app.adapter.MultiTypeAdapter;
 import dialogs.ProgressDialog;
-import toasts.ToastUtil;
+import utils.ToastUtil;
 
 /**
  * One listener for several screens. The mode decides how owner and data are cast, so both must be
@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
                 ((ProgressDialog) multiTypeAdapter.items2).show();
-                Integer profileId = AppController.getInstance().prefsManager.getProfile().getId();
+                Integer profileId = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Locale locale = Locale.ENGLISH;
                 // The dialog is shown before the request is sent. MultiKindHolder kind 2 receives
                 // the adapter and the Data.
-                ApiClient.sendRequest(0, "https://classes.example/api/app/GetBackupVdo?profileid=" + profileId + "&backupclassid=" + ((Data) this.data).getId() + "&secret=YOUR_SECRET", null, null, new MultiKindHolder(2, multiTypeAdapter, (Data) this.data));
+                ApiClient.request(0, "https://classes.example/api/app/GetBackupVdo?profileid=" + profileId + "&backupclassid=" + ((Data) this.data).getId() + "&secret=YOUR_SECRET", null, null, new MultiKindHolder(2, multiTypeAdapter, (Data) this.data));
                 return;
             case 2:
                 BatchAdapter batchAdapter = (BatchAdapter) this.owner;
@@ -86,11 +86,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MultiTypeAdapter multiTypeAdapter3 = (MultiTypeAdapter) this.owner;
                 ((ProgressDialog) multiTypeAdapter3.items2).show();
-                Integer profileId2 = AppController.getInstance().prefsManager.getProfile().getId();
+                Integer profileId2 = AppController.getInstance().prefsManager.getLoggedUser().getId();
                 Locale locale2 = Locale.ENGLISH;
                 // Query keys here are camel case, profileId and liveClassId, unlike the lowercase
                 // keys in mode 1. MultiKindHolder kind 4 receives the live Data.
-                ApiClient.sendRequest(0, ("https://classes.example/api/app/getlvvdo?profileId=" + profileId2 + "&liveClassId=" + ((com.app.mistfmg.model.live.Data) this.data).getId()).concat("&secret=YOUR_SECRET"), null, null, new MultiKindHolder(4, multiTypeAdapter3, (com.app.mistfmg.model.live.Data) this.data));
+                ApiClient.request(0, ("https://classes.example/api/app/getlvvdo?profileId=" + profileId2 + "&liveClassId=" + ((com.app.mistfmg.model.live.Data) this.data).getId()).concat("&secret=YOUR_SECRET"), null, null, new MultiKindHolder(4, multiTypeAdapter3, (com.app.mistfmg.model.live.Data) this.data));
                 return;
         }
     }

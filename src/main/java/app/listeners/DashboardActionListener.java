@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.model.login.LoggedData;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public final class DashboardActionListener implements View.OnClickListener {
      * Always mode 1, the batch-code branch, so input must be the code field and dialog the dialog
      * that holds it.
      */
-    public DashboardActionListener(DashboardActivity activity, EditText input, W3.i dialog) {
+    public DashboardActionListener(DashboardActivity activity, EditText input, BottomSheetDialog dialog) {
         this.mode = 1;
         this.activity = activity;
         this.input = input;
@@ -55,7 +56,7 @@ public final class DashboardActionListener implements View.OnClickListener {
                 } catch (JSONException e) {
                 }
                 dashboardActivity.showProgressDialog();
-                ApiClient.request(1, "https://portal.example/api/app/UpdateProfile?key=termcondition", body, null, new DialogResponseCallback(dashboardActivity, (W3.i) dialogValue, loggedData, 10));
+                ApiClient.request(1, "https://portal.example/api/app/UpdateProfile?key=termcondition", body, null, new DialogResponseCallback(dashboardActivity, (BottomSheetDialog) dialogValue, loggedData, 10));
                 break;
             case 1:
                 DashboardActivity dashboardActivity2 = (DashboardActivity) activityValue;
@@ -65,7 +66,7 @@ public final class DashboardActionListener implements View.OnClickListener {
                 // another try. Only a non-empty code dismisses it.
                 if (editText != null && !editText.getText().toString().isEmpty()) {
                     String batchCode = editText.getText().toString();
-                    ((W3.i) dialogValue).dismiss();
+                    ((BottomSheetDialog) dialogValue).dismiss();
                     dashboardActivity2.showProgressDialog();
                     // The code is typed by the user, so it is encoded before it goes into the query
                     ApiClient.request(1, "https://portal.example/api/app/registerToBatch?batchcode=" + Uri.encode(batchCode), null, null, new DashboardResponseCallback(dashboardActivity2, 1));

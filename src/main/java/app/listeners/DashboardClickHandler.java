@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.activities.ProfileActivity;
 import com.app.mistfmg.activities.chat.ChatListActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-
-import sheets.SheetDialog;
 
 import utils.ToastUtil;
 
@@ -53,7 +52,7 @@ public final class DashboardClickHandler implements View.OnClickListener {
                 i = DashboardActivity.DEFAULT_POSITION;
                 dashboardActivity = this.activity;
                 dashboardActivity.getClass();
-                SheetDialog bottomSheetDialog = new SheetDialog(dashboardActivity);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(dashboardActivity);
                 bottomSheetDialog.setContentView(2131558449);
                 // Outside touches and back cannot cancel the sheet, so closing it is left to the
                 // listeners wired below.

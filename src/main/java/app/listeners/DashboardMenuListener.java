@@ -5,6 +5,8 @@ import android.view.MenuItem;
 
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.controller.AppController;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.textview.MaterialTextView;
 
 import org.json.JSONException;
@@ -15,9 +17,10 @@ import network.ApiClient;
 import notification.TokenUploadCallback;
 
 /**
- * Handles menu item selections in b and a token result in m for the dashboard.
+ * Handles menu item selections in onNavigationItemSelected and a token result in onSuccess for
+ * the dashboard.
  */
-public final class DashboardMenuListener implements O3.e_2, i4.i {
+public final class DashboardMenuListener implements OnSuccessListener, NavigationBarView.OnItemSelectedListener {
     public final DashboardActivity activity;
 
     public DashboardMenuListener(DashboardActivity activity) {
@@ -25,27 +28,27 @@ public final class DashboardMenuListener implements O3.e_2, i4.i {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         DashboardActivity dashboardActivity = this.activity;
         dashboardActivity.getClass();
         if (item.getItemId() == 2131362387) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017189);
-            dashboardActivity.navController.i(2131362387, null);
+            dashboardActivity.navController.navigate(2131362387, null);
         } else if (item.getItemId() == 2131362385) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017604);
-            dashboardActivity.navController.i(2131362385, null);
+            dashboardActivity.navController.navigate(2131362385, null);
         } else if (item.getItemId() == 2131362378) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017620);
-            dashboardActivity.navController.i(2131362378, null);
+            dashboardActivity.navController.navigate(2131362378, null);
         } else if (item.getItemId() == 2131362388) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017575);
-            dashboardActivity.navController.i(2131362388, null);
+            dashboardActivity.navController.navigate(2131362388, null);
         }
         return true;
     }
 
     @Override
-    public void m(Object result) {
+    public void onSuccess(Object result) {
         // result must be a String, or the cast throws.
         String token = (String) result;
         this.activity.getClass();

@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import api.ResponseCallback;
-import parser.GsonParser;
+import callback.ResponseCallback;
+import json.GsonParser;
 import utils.ToastUtil;
 
 /**
@@ -31,7 +31,7 @@ public final class DashboardResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(Serializable serializable) {
+    public final void onFailure(Serializable serializable) {
         // Only non-zero types dismiss the progress dialog on error. Type 0 only logs.
         switch (this.type) {
             case 0:
@@ -45,12 +45,12 @@ public final class DashboardResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResponse(Object result) {
         DashboardActivity dashboardActivity = this.activity;
         switch (this.type) {
             case 0:
                 Objects.toString(result);
-                AppUpdateResponse response = (AppUpdateResponse) new GsonParser(0).fromJson(result.toString(), AppUpdateResponse.class);
+                AppUpdateResponse response = (AppUpdateResponse) new GsonParser(0).parse(result.toString(), AppUpdateResponse.class);
                 // Only code 100 is acted on, and any other code leaves the app usable. A null code
                 // would throw on intValue.
                 if (response.getResponseCode().intValue() == 100) {
@@ -69,7 +69,7 @@ public final class DashboardResponseCallback implements ResponseCallback {
                 // Only a result whose class is exactly JSONObject is parsed. The progress dialog
                 // is dismissed below either way.
                 if (result != null && result.getClass() == JSONObject.class) {
-                    OTPResponse otpResponse = (OTPResponse) new GsonParser(0).fromJson(result.toString(), OTPResponse.class);
+                    OTPResponse otpResponse = (OTPResponse) new GsonParser(0).parse(result.toString(), OTPResponse.class);
                     if (otpResponse.getResponseMessage() != null && !otpResponse.getResponseMessage().isEmpty()) {
                         ToastUtil.showToast(dashboardActivity, otpResponse.getResponseMessage());
                     }
@@ -77,7 +77,7 @@ public final class DashboardResponseCallback implements ResponseCallback {
                     // title the menu sets for that id.
                     if (otpResponse.getResponseCode().intValue() == 100) {
                         ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017189);
-                        dashboardActivity.navController.i(2131362387, null);
+                        dashboardActivity.navController.navigate(2131362387, null);
                     }
                 }
                 dashboardActivity.dismissProgressDialog();

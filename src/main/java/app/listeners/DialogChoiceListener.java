@@ -44,8 +44,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // Choices are matched by their shown text against string resources, so the dialog
                 // items must be built from the same resources. Both picker branches use identical
                 // settings and differ only in source.
-                if (choices[which].equals(fragment.n(2132017613)) || choices[which].equals(fragment.n(2132017226))) {
-                    if (choices[which].equals(fragment.n(2132017226))) {
+                if (choices[which].equals(fragment.getString(2132017613)) || choices[which].equals(fragment.getString(2132017226))) {
+                    if (choices[which].equals(fragment.getString(2132017226))) {
                         L1.a_2 galleryBuilder = new L1.a_2(fragment);
                         galleryBuilder.b = M1.a_2.GALLERY;
                         galleryBuilder.d = 1.0f;
@@ -62,7 +62,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         cameraBuilder.g = 1048576;
                         cameraBuilder.a();
                     }
-                } else if (choices[which].equals(fragment.n(2132017218))) {
+                } else if (choices[which].equals(fragment.getString(2132017218))) {
                     dialogInterface.dismiss();
                 }
                 break;

@@ -12,13 +12,10 @@ import com.app.mistfmg.R;
 import com.app.mistfmg.activities.ChangePasswordActivity;
 import com.app.mistfmg.activities.ui.ProfileFragment;
 
-import app.fragment.HostActivity;
+import androidx.core.content.PermissionChecker;
+import androidx.fragment.app.FragmentActivity;
 
-import app.content.PermissionChecker;
-
-import app.activity.PermissionRequester;
-
-import app.toast.ToastUtil;
+import utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +67,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.profileFragment.getString(R.string.privacy_policy)));
                     this.profileFragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ToastUtil.show(this.profileFragment.requireActivity(), "No application can handle this request. Please install a web browser");
+                    ToastUtil.showToast(this.profileFragment.requireActivity(), "No application can handle this request. Please install a web browser");
                 }
                 break;
             }
@@ -92,7 +89,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 // From API 33 (TIRAMISU) only CAMERA is checked. On older versions
                 // WRITE_EXTERNAL_STORAGE is also required.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    HostActivity activity = this.profileFragment.requireActivity();
+                    FragmentActivity activity = this.profileFragment.requireActivity();
                     int permissionStatus4 = PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
                     List<String> listPermissionsNeeded = new ArrayList<>();
@@ -103,14 +100,14 @@ public final class ProfileActionListener implements View.OnClickListener {
                     if (!listPermissionsNeeded.isEmpty()) {
                         // Request code 234 identifies this request in the activity's permission
                         // result. The picker is not opened on this path.
-                        PermissionRequester.requestPermissions(activity, listPermissionsNeeded.toArray(new String[0]), 234);
+                        this.profileFragment.requestPermissions(listPermissionsNeeded.toArray(new String[0]), 234);
 
                     } else {
                         // Opened directly only when every needed permission is already granted.
                         this.profileFragment.showImagePickerDialog(this.profileFragment.requireContext());
                     }
                 } else {
-                    HostActivity activity = this.profileFragment.requireActivity();
+                    FragmentActivity activity = this.profileFragment.requireActivity();
                     int permissionStatus = PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int permissionStatus4 = PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
@@ -127,7 +124,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     }
 
                     if (!listPermissionsNeeded.isEmpty()) {
-                        PermissionRequester.requestPermissions(activity, listPermissionsNeeded.toArray(new String[0]), 234);
+                        this.profileFragment.requestPermissions(listPermissionsNeeded.toArray(new String[0]), 234);
 
                     } else {
                         this.profileFragment.showImagePickerDialog(this.profileFragment.requireContext());

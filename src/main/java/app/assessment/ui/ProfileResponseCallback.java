@@ -5,13 +5,15 @@ import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.login.LoginResponse;
 import com.app.mistfmg.model.qr.QrResponse;
 
-import app.fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
-import app.json.GsonParser;
+import com.bumptech.glide.Glide;
 
-import app.toast.ToastUtil;
+import json.GsonParser;
+
+import utils.ToastUtil;
 
 import java.io.Serializable;
 
@@ -30,7 +32,7 @@ public final class ProfileResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(Serializable errorResponse) {
+    public final void onFailure(Serializable errorResponse) {
         switch (callbackId) {
             case 0:
                 // For id 0 no dialog is dismissed. errorResponse must be non-null, or toString()
@@ -45,29 +47,30 @@ public final class ProfileResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object responseData) {
+    public final void onResponse(Object responseData) {
 
         switch (this.callbackId) {
             case 0: {
                 responseData.toString();
-                QrResponse responseParser = (QrResponse) new GsonParser(0).fromJson(responseData.toString(), QrResponse.class);
+                QrResponse responseParser = (QrResponse) new GsonParser(0).parse(responseData.toString(), QrResponse.class);
                 // Each level may be null, so the image is loaded only when a path exists.
                 if (responseParser != null && responseParser.getData() != null && responseParser.getData().getQrcodepath() != null) {
-                    HostActivity activity = this.profileFragment.requireActivity();
-                    com.bumptech.glide.b_2.a(activity).v.c(activity).n(responseParser.getData().getQrcodepath()).w(this.profileFragment.binding.qrCodeImage);
+                    FragmentActivity activity = this.profileFragment.requireActivity();
+                    Glide.with(activity).load(responseParser.getData().getQrcodepath()).into(this.profileFragment.binding.qrCodeImage);
                 }
                 break;
             }
             default: {
+                this.profileFragment.dismissDialog();
                 // Only JSONObject responses are parsed. Anything else is ignored.
                 if (responseData != null && responseData.getClass() == JSONObject.class) {
-                    LoginResponse responseData2 = (LoginResponse) new GsonParser(0).fromJson(responseData.toString(), LoginResponse.class);
+                    LoginResponse responseData2 = (LoginResponse) new GsonParser(0).parse(responseData.toString(), LoginResponse.class);
                     // Code 100 stores the raw JSON as login data and 500 shows the server message.
                     // Other codes do nothing.
                     if (responseData2.getResponseCode() == 100) {
-                        AppController.getInstance().prefsManager.saveLoginData(responseData.toString());
+                        AppController.getInstance().prefsManager.saveSettings(responseData.toString());
                     } else if (responseData2.getResponseCode() == 500) {
-                        ToastUtil.show(this.profileFragment.requireActivity(), responseData2.getResponseMessage());
+                        ToastUtil.showToast(this.profileFragment.requireActivity(), responseData2.getResponseMessage());
                     }
                 }
                 break;

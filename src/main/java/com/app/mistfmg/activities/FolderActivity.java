@@ -1,15 +1,15 @@
 package com.app.mistfmg.activities;
 
-import G5.d_2;
+import json.GsonParser;
 
-import L4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import N0.BaseActivity;
-import N0.ClickHandler;
+import app.listeners.BaseActivity;
+import app.listeners.ClickHandler;
 
-import S0.FolderListAdapter;
+import app.adapter.FolderListAdapter;
 
-import a1.ResponseCallback;
+import callback.ResponseCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,9 +34,9 @@ import java.util.Objects;
 
 import app.support.Dispatcher;
 
-import y5.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
-import z3.ToastUtil;
+import utils.ToastUtil;
 
 /**
  * Lists the folders and files under one parent. Folder results arrive through this class's
@@ -57,24 +57,24 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
         // missingId follows each lookup, so the thrown message names the first view that is
         // absent.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) b_2.f(view, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
         if (backButton != null) {
             missingId = 2131362193;
-            RecyclerView recyclerView = (RecyclerView) b_2.f(view, 2131362193);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362193);
             if (recyclerView != null) {
                 missingId = 2131362215;
-                if ((RelativeLayout) b_2.f(view, 2131362215) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
                     missingId = 2131362400;
-                    MaterialTextView emptyText = (MaterialTextView) b_2.f(view, 2131362400);
+                    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
                     if (emptyText != null) {
                         missingId = 2131362646;
-                        MaterialTextView titleText = (MaterialTextView) b_2.f(view, 2131362646);
+                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362646);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ChatLayoutBinding(root, backButton, recyclerView, emptyText, titleText);
                             setContentView(root);
 
-                            LoggedData loggedData = AppController.getInstance().preferences.getLoggedData();
+                            LoggedData loggedData = AppController.getInstance().prefsManager.getLoggedUser();
                             // Both ids default to 0 when the intent lacks them. The requests are
                             // still sent with 0 in the query.
                             int courseId = getIntent().getIntExtra("batchId", 0);
@@ -93,18 +93,18 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
                             // accumulate together in arrival order.
                             ArrayList items = new ArrayList<>();
                             FolderListAdapter folderAdapter = new FolderListAdapter();
-                            folderAdapter.activity = this;
-                            folderAdapter.items = items;
-                            folderAdapter.dialog = dialog;
-                            folderAdapter.batchId = courseId;
+                            folderAdapter.data = this;
+                            folderAdapter.weights = items;
+                            folderAdapter.owner = dialog;
+                            folderAdapter.selectedPosition = courseId;
                             adapter = folderAdapter;
                             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                             // Both requests start together. Folders come back through onResponse
                             // here, and files go to Dispatcher with code 22.
-                            a.ApiClient.request(0, folderUrl, null, dialog, this);
-                            a.ApiClient.request(0, fileUrl, null, dialog, new Dispatcher(FolderActivity.this, 22));
+                            network.ApiClient.request(0, folderUrl, null, dialog, this);
+                            network.ApiClient.request(0, fileUrl, null, dialog, new Dispatcher(FolderActivity.this, 22));
                             return;
                         }
                     }
@@ -137,7 +137,7 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
 
         Objects.toString(data);
         // A null data argument throws at toString. A parse result of null is handled below.
-        FolderResponse folderResponse = (FolderResponse) new d_2(0).e(data.toString(), FolderResponse.class);
+        FolderResponse folderResponse = (FolderResponse) new GsonParser(0).parse(data.toString(), FolderResponse.class);
 
         // Rows are added only for response code 100 with a non-empty list. Either way, the empty
         // text is recomputed afterwards from the combined list.
@@ -149,11 +149,11 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
                 fData.setFile(isFile);
             }
             List<FolderData> newItems = folderResponse.getData();
-            ((ArrayList) adapter.items).addAll(newItems);
-            adapter.d();
+            ((ArrayList) adapter.weights).addAll(newItems);
+            adapter.notifyDataSetChanged();
         }
 
-        ((MaterialTextView) binding.emptyText).setVisibility(((ArrayList) adapter.items).size() == 0 ? View.VISIBLE : View.GONE);
+        ((MaterialTextView) binding.emptyText).setVisibility(((ArrayList) adapter.weights).size() == 0 ? View.VISIBLE : View.GONE);
     }
 
 }

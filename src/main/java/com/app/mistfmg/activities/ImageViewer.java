@@ -1,22 +1,21 @@
 package com.app.mistfmg.activities;
 
-import views.ViewBinder;
-
 import app.holder.MultiKindHolder;
 import app.listeners.ClickHandler;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.controller.AppController;
 import com.github.metagalactic.views.ScalableImageView;
 import com.google.android.material.button.MaterialButton;
 
-import h.i;
-
-public final class ImageViewer extends i  {
+public final class ImageViewer extends AppCompatActivity {
+   public static final int INITIAL_VALUE = 0;
    public MultiKindHolder binding;
 
    @Override
@@ -25,10 +24,10 @@ public final class ImageViewer extends i  {
       View view = this.getLayoutInflater().inflate(2131558436, null, false);
       // Bind the layout's views; fail with the id of the first one missing.
       int missingId = 2131362019;
-      MaterialButton closeButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362019);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362019);
       if (closeButton != null) {
          missingId = 2131362241;
-         ScalableImageView imageView = (ScalableImageView) ViewBinder.findChildViewById(view, 2131362241);
+         ScalableImageView imageView = (ScalableImageView) ViewBindings.findChildViewById(view, 2131362241);
          if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             this.binding = new MultiKindHolder(root, closeButton, imageView, 18);

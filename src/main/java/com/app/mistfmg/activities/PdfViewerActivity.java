@@ -7,15 +7,15 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.rajat.pdfviewer.PdfRendererView;
 
 import java.io.File;
-
-import base.ThemedActivity;
 
 import app.dispatch.DispatchHolder;
 
@@ -29,13 +29,12 @@ import loader.RemotePdfLoader;
 
 import tasks.DownloadTask;
 
-import views.ViewBinder;
-
 /**
  * Shows the PDF named by the "notesUrl" extra. A copy already in the MISTData folder is used if
  * present; otherwise, when a URL is given, the file is downloaded.
  */
-public class PdfViewerActivity extends ThemedActivity {
+public class PdfViewerActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
 
     public ChatLayoutBinding binding;
 
@@ -47,22 +46,22 @@ public class PdfViewerActivity extends ThemedActivity {
         View root = getLayoutInflater().inflate(2131558442, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(root, 2131361959);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361959);
         if (backButton != null) {
             missingId = 2131362283;
             LinearProgressIndicator progressIndicator =
-                    (LinearProgressIndicator) ViewBinder.findChildViewById(root, 2131362283);
+                    (LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131362283);
             if (progressIndicator != null) {
                 missingId = 2131362437;
-                if ((MaterialTextView) ViewBinder.findChildViewById(root, 2131362437) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131362437) != null) {
                     missingId = 2131362450;
-                    PdfRendererView pdfView = (PdfRendererView) ViewBinder.findChildViewById(root, 2131362450);
+                    PdfRendererView pdfView = (PdfRendererView) ViewBindings.findChildViewById(root, 2131362450);
                     if (pdfView != null) {
                         missingId = 2131362649;
-                        MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildViewById(root, 2131362649);
+                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362649);
                         if (titleText != null) {
                             missingId = 2131362656;
-                            if ((RelativeLayout) ViewBinder.findChildViewById(root, 2131362656) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362656) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new ChatLayoutBinding(layout, backButton, progressIndicator, pdfView, titleText);
                                 setContentView(layout);

@@ -3,16 +3,17 @@ package com.app.mistfmg.activities;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.app.mistfmg.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import base.ThemedActivity;
+import com.app.mistfmg.R;
 
 import app.listeners.ClickHandler;
 
 /**
  * Shows the profile layout. Its only behaviour is the click handler on cardDone.
  */
-public final class ProfileActivity extends ThemedActivity {
+public final class ProfileActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,10 +11,9 @@ import network.ApiClient;
 
 import callback.ResponseCallback;
 
-import views.ViewBinder;
+import utils.ToastUtil;
 
-import util.ToastUtil;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.batch.BatchResponse;
@@ -48,7 +48,7 @@ public class BackupFragment extends LoadingFragment implements ResponseCallback 
     }
 
     @Override
-    public final void onError(Serializable error) {
+    public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
         binding.emptyText.setVisibility(View.VISIBLE);
@@ -56,15 +56,15 @@ public class BackupFragment extends LoadingFragment implements ResponseCallback 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558496, container, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // required view that was not found.
         int missingId = 2131361966;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131361966);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361966);
         if (recyclerView != null) {
             missingId = 2131362400;
-            MaterialTextView emptyText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362400);
+            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
             if (emptyText != null) {
                 binding = new ListBinding((ConstraintLayout) view, recyclerView, emptyText);
                 LoggedData userdetails = AppController.getInstance().prefsManager.getLoggedUser();
@@ -88,10 +88,10 @@ public class BackupFragment extends LoadingFragment implements ResponseCallback 
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onResponse(Object object) {
         dismissDialog();
         Objects.toString(object);
-        BatchResponse response = new GsonParser(0).fromJson(object.toString(), BatchResponse.class);
+        BatchResponse response = new GsonParser(0).parse(object.toString(), BatchResponse.class);
         // A null response, a null list and an empty list all show the empty text and leave the
         // adapter's items unchanged.
         if (response == null || response.getData() == null || response.getData().isEmpty()) {

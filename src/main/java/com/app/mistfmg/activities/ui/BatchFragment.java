@@ -11,10 +11,9 @@ import network.ApiClient;
 
 import callback.ResponseCallback;
 
-import views.ViewBinder;
+import utils.ToastUtil;
 
-import util.ToastUtil;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.batch.BatchResponse;
@@ -49,7 +49,7 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onError(Serializable error) {
+    public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
         binding.emptyText.setVisibility(View.VISIBLE);
@@ -57,15 +57,15 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558497, container, false);
         // Updated before each lookup so the thrown message names whichever required view is
         // missing.
         int missingId = 2131361966;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131361966);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361966);
         if (recyclerView != null) {
             missingId = 2131362400;
-            MaterialTextView emptyText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362400);
+            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
             if (emptyText != null) {
                 binding = new ListBinding((ConstraintLayout) view, recyclerView, emptyText);
                 LoggedData userdetails = AppController.getInstance().prefsManager.getLoggedUser();
@@ -89,10 +89,10 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onResponse(Object object) {
         dismissDialog();
         Objects.toString(object);
-        BatchResponse response = new GsonParser(0).fromJson(object.toString(), BatchResponse.class);
+        BatchResponse response = new GsonParser(0).parse(object.toString(), BatchResponse.class);
         // Null, absent or empty data shows the empty text and keeps whatever the adapter already
         // holds.
         if (response == null || response.getData() == null || response.getData().isEmpty()) {

@@ -1,6 +1,6 @@
 package com.app.mistfmg.activities.ui;
 
-import handlers.LayoutConfig;
+import app.config.LayoutConfig;
 
 import slider.SlideItem;
 
@@ -15,10 +15,9 @@ import callback.ResponseCallback;
 import app.adapter.MultiTypeAdapter;
 import app.assessment.ui.LoadingFragment;
 
-import views.ViewBinder;
+import utils.ToastUtil;
 
-import util.ToastUtil;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +28,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
@@ -114,7 +114,7 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onError(Serializable error) {
+    public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
         ((MaterialTextView) binding.statusText).setVisibility(View.VISIBLE);
@@ -122,37 +122,37 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558501, container, false);
         // Tracks the id being looked up so the exception names the first missing view.
         int missingId = 2131362230;
-        ImageView headerImage = (ImageView) ViewBinder.findChildViewById(view, 2131362230);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362230);
         if (headerImage != null) {
             missingId = 2131362231;
-            ImageSlider testimonialSlider = (ImageSlider) ViewBinder.findChildViewById(view, 2131362231);
+            ImageSlider testimonialSlider = (ImageSlider) ViewBindings.findChildViewById(view, 2131362231);
             if (testimonialSlider != null) {
                 missingId = 2131362288;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131362288);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362288);
                 if (recyclerView != null) {
                     missingId = 2131362400;
-                    MaterialTextView statusText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362400);
+                    MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
                     if (statusText != null) {
                         missingId = 2131362595;
-                        LinearLayout indicatorContainer = (LinearLayout) ViewBinder.findChildViewById(view, 2131362595);
+                        LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131362595);
                         if (indicatorContainer != null) {
                             missingId = 2131362647;
                             // This view must exist in the layout but is not kept in the binding.
-                            if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362647) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362647) != null) {
                                 binding = new HomeBinding((ConstraintLayout) view, headerImage, testimonialSlider,
                                         recyclerView, statusText, indicatorContainer);
                                 LoggedData userdetails = AppController.getInstance().prefsManager.getLoggedUser();
                                 // Shown before both requests; the live-class callback
-                                // (onSuccess/onError) dismisses it.
+                                // (onResponse/onFailure) dismisses it.
                                 progressDialog.show();
                                 AppController controller = AppController.getInstance();
                                 // Only a warning; the requests below are still sent without a
                                 // connection.
-                                if (!controller.isNetworkAvailable()) {
+                                if (!controller.isNetworkConnected()) {
                                     Toast.makeText(controller, "No Internet Connection", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -161,7 +161,7 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
                                 // fetch, and the date is passed to that callback.
                                 String currentDate = ToastUtil.formatDate(new Date());
                                 String testimonials1 = AppController.getInstance().prefsManager.getString("testimonialKey");
-                                TestimonialResponse response = testimonials1 != null ? new GsonParser(0).fromJson(testimonials1, TestimonialResponse.class) : null;
+                                TestimonialResponse response = testimonials1 != null ? new GsonParser(0).parse(testimonials1, TestimonialResponse.class) : null;
 
                                 if (response != null && currentDate.equals(response.getDate())) {
                                     showTestimonials(response);
@@ -179,9 +179,9 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
                                 // from the cache.
                                 ApiClient.request(0, url, null, null, this);
 
-                                LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
+                                LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
 
-                                adapter = new MultiTypeAdapter(getHostActivity(), new ArrayList<>(), progressDialog, 3);
+                                adapter = new MultiTypeAdapter(requireActivity(), new ArrayList<>(), progressDialog, 3);
 
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -198,10 +198,10 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onResponse(Object object) {
         Objects.toString(object);
         dismissDialog();
-        LiveClassResponse response = new GsonParser(0).fromJson(object.toString(), LiveClassResponse.class);
+        LiveClassResponse response = new GsonParser(0).parse(object.toString(), LiveClassResponse.class);
         // Only responseCode 100 with non-empty data fills the list; any other code, or null or
         // empty data, shows the status text.
         if (response == null || response.getResponseCode() != 100 || response.getData() == null || response.getData().isEmpty()) {

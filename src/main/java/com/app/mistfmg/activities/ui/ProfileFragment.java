@@ -1,13 +1,10 @@
 package com.app.mistfmg.activities.ui;
 
-import permission.PermissionChecker;
-
-import views.ViewBinder;
+import androidx.core.content.PermissionChecker;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ControllerClickListener;
 import app.listeners.DialogChoiceListener;
-
-import app.delegate.Adapter;
 
 import app.assessment.ui.LoadingFragment;
 import app.assessment.ui.ProfileActionListener;
@@ -17,7 +14,7 @@ import bindings.ProfileBinding;
 
 import network.ApiClient;
 
-import util.ToastUtil;
+import utils.ToastUtil;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,6 +23,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,10 +72,10 @@ public class ProfileFragment extends LoadingFragment {
         // grantResults, and camera is checked first, so if both are denied only the camera message
         // shows. A value of 0 means granted.
         if (requestCode == 234) {
-            if (PermissionChecker.checkPermission(requireContext(), android.Manifest.permission.CAMERA) != 0) {
-                ToastUtil.showMessage(getHostActivity(), getString(R.string.camera_permission));
-            } else if (PermissionChecker.checkPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                ToastUtil.showMessage(getHostActivity(), getString(R.string.storage_permission));
+            if (PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) != 0) {
+                ToastUtil.showToast(requireActivity(), getString(R.string.camera_permission));
+            } else if (Build.VERSION.SDK_INT < 33 && PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                ToastUtil.showToast(requireActivity(), getString(R.string.storage_permission));
             } else {
                 showImagePickerDialog(requireContext());
             }
@@ -125,75 +124,75 @@ public class ProfileFragment extends LoadingFragment {
                 progressDialog.show();
                 String url = "https://portal.example/api/app/UpdateProfile?key=photo";
                 // Method 1 with a JSON body; the read requests in this package pass 0 and no body.
-                ApiClient.request(1, url, json, null, new Adapter(this, 3));
+                ApiClient.request(1, url, json, null, new ProfileResponseCallback(this, 3));
             }
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558503, container, false);
         // Updated before each lookup so the thrown message names the first missing view.
         int missingId = 2131361965;
         // Views at 2131361965, 2131362279, 2131362304 and 2131362389 must exist but are not kept
         // in the binding.
-        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131361965) != null) {
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131361965) != null) {
             missingId = 2131361986;
-            ImageView editButton = (ImageView) ViewBinder.findChildViewById(view, 2131361986);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, 2131361986);
             if (editButton != null) {
                 missingId = 2131362005;
-                MaterialTextView cardButton = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362005);
+                MaterialTextView cardButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362005);
                 if (cardButton != null) {
                     missingId = 2131362082;
-                    MaterialTextView joinDateText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362082);
+                    MaterialTextView joinDateText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362082);
                     if (joinDateText != null) {
                         missingId = 2131362105;
-                        MaterialTextView emailText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362105);
+                        MaterialTextView emailText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362105);
                         if (emailText != null) {
                             missingId = 2131362106;
-                            ImageView changePhotoButton = (ImageView) ViewBinder.findChildViewById(view, 2131362106);
+                            ImageView changePhotoButton = (ImageView) ViewBindings.findChildViewById(view, 2131362106);
                             if (changePhotoButton != null) {
                                 missingId = 2131362279;
-                                if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362279) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362279) != null) {
                                     missingId = 2131362292;
-                                    MaterialTextView infoButton = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362292);
+                                    MaterialTextView infoButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362292);
                                     if (infoButton != null) {
                                         missingId = 2131362304;
-                                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362304) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362304) != null) {
                                             missingId = 2131362338;
-                                            MaterialTextView mobileText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362338);
+                                            MaterialTextView mobileText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362338);
                                             if (mobileText != null) {
                                                 missingId = 2131362372;
-                                                MaterialTextView nameText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362372);
+                                                MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362372);
                                                 if (nameText != null) {
                                                     missingId = 2131362373;
-                                                    MaterialTextView displayNameText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362373);
+                                                    MaterialTextView displayNameText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362373);
                                                     if (displayNameText != null) {
                                                         missingId = 2131362389;
-                                                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362389) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362389) != null) {
                                                             missingId = 2131362467;
-                                                            CircleImageView profileImage = (CircleImageView) ViewBinder.findChildViewById(view,
+                                                            CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(view,
                                                                     2131362467);
                                                             if (profileImage != null) {
                                                                 missingId = 2131362475;
-                                                                ImageView backgroundImage = (ImageView) ViewBinder.findChildViewById(view, 2131362475);
+                                                                ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131362475);
                                                                 if (backgroundImage != null) {
                                                                     missingId = 2131362609;
-                                                                    MaterialTextView passwordButton = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                                    MaterialTextView passwordButton = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                             2131362609);
                                                                     if (passwordButton != null) {
                                                                         missingId = 2131362681;
-                                                                        MaterialTextView universityText = (MaterialTextView) ViewBinder.findChildViewById(view,
+                                                                        MaterialTextView universityText = (MaterialTextView) ViewBindings.findChildViewById(view,
                                                                                 2131362681);
                                                                         if (universityText != null) {
                                                                             missingId = 2131362696;
-                                                                            View firstDivider = ViewBinder.findChildViewById(view, 2131362696);
+                                                                            View firstDivider = ViewBindings.findChildViewById(view, 2131362696);
                                                                             if (firstDivider != null) {
                                                                                 missingId = 2131362697;
-                                                                                View secondDivider = ViewBinder.findChildViewById(view, 2131362697);
+                                                                                View secondDivider = ViewBindings.findChildViewById(view, 2131362697);
                                                                                 if (secondDivider != null) {
                                                                                     missingId = 2131362712;
-                                                                                    CircleImageView idCardButton = (CircleImageView) ViewBinder.findChildViewById(view,
+                                                                                    CircleImageView idCardButton = (CircleImageView) ViewBindings.findChildViewById(view,
                                                                                             2131362712);
                                                                                     if (idCardButton != null) {
                                                                                         // Reached only when every required lookup above
