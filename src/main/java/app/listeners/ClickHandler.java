@@ -2,12 +2,14 @@ package app.listeners;
 
 import core.PlayerBase;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.holder.CustomPlayerListener;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.AssessmentResultActivity;
 import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.ImageViewer;
@@ -26,6 +29,7 @@ import com.app.mistfmg.activities.QBankAssessmentActivity;
 import com.app.mistfmg.activities.chat.ChatListActivity;
 import com.app.mistfmg.activities.questionBank.CourseExpendableActivity;
 import com.app.mistfmg.activities.video.CustomPlayerActivity;
+import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.message.Message;
 import com.google.android.material.datepicker.k_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -34,7 +38,7 @@ import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import endicon.PasswordToggleIconDelegate;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.PlayerApi;
 import player.PlayerImpl;
@@ -43,8 +47,6 @@ import playerui.ControlsLayoutManager;
 import playerui.PlayerControlsView;
 import playerui.SettingViewHolder;
 import playerui.TrackSelectionAdapter;
-
-import recycler.RecyclerAdapter;
 
 import tracks.TrackParameters;
 import tracks.TrackParametersBuilder;
@@ -122,12 +124,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 // ChatListActivity
-                staticValue = ChatListActivity.INITIAL_PAGE;
+                staticValue = ChatListActivity.pageIndex;
                 ((ChatListActivity) target).onBackPressed();
                 break;
             case 9:
                 // CourseExpendableActivity
-                staticValue = CourseExpendableActivity.INITIAL_PAGE;
+                staticValue = CourseExpendableActivity.pageIndex;
                 ((CourseExpendableActivity) target).onBackPressed();
                 break;
             case 10:
@@ -160,8 +162,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 11:
-                // MultiTypeAdapter
-                ((MultiTypeAdapter) target).getClass();
+                // MultiTypeAdapter: a message that shows an image opens the image full screen
+                MultiTypeAdapter messageAdapter = (MultiTypeAdapter) target;
+                ImageView photo = view.findViewById(R.id.photo);
+                if (photo != null && photo.getVisibility() == View.VISIBLE && photo.getDrawable() != null) {
+                    AppController.getInstance().drawable = photo.getDrawable();
+                    messageAdapter.context.startActivity(new Intent(messageAdapter.context, ImageViewer.class));
+                }
                 return;
             case 12:
                 ((k_2) this.target).Z();
@@ -196,16 +203,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 SettingViewHolder holder = (SettingViewHolder) this.target;
                 // position stays -1 unless three things hold: the holder has a binding adapter,
-                // its RecyclerView currently has that same adapter, and J returns something other
+                // its RecyclerView currently has that same adapter, and getChildAdapterPosition returns something other
                 // than -1.
                 int position = -1;
 
                 if (holder.bindingAdapter != null) {
                     RecyclerView recyclerView = holder.ownerRecyclerView;
                     if (recyclerView != null) {
-                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                            int adapterPosition = holder.ownerRecyclerView.J(holder);
+                            int adapterPosition = holder.ownerRecyclerView.getChildAdapterPosition(holder.itemView);
                             if (adapterPosition != -1 && holder.bindingAdapter == adapter) {
                                 position = adapterPosition;
                             }
