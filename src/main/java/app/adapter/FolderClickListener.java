@@ -10,6 +10,7 @@ import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.folder.FolderData;
+import app.holder.MultiKindHolder;
 
 import dialogs.ProgressDialog;
 
