@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.holder.MultiKindHolder;
 import network.ApiClient;
 import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.PdfViewerActivity;

@@ -31,7 +31,8 @@ import slider.SlideItem;
 /**
  * Stand-in for the image slider view (not served): a pager of images with one dot per image,
  * which can move on by itself. Its page listener is app.tasks.SliderPageListener and its
- * attributes are app.tasks.SliderAttrs (0 the selected dot, 1 the other dots).
+ * attributes are app.tasks.SliderAttrs (0 the selected dot, 1 the other dots); this build's
+ * resource tool keeps attributes in another id range, so the dots' defaults apply.
  */
 public class ImageSlider extends FrameLayout {
     public ViewPager r;
