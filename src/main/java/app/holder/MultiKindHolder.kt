@@ -839,8 +839,8 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
                     intent.putExtra("isLive", false)
                     intent.putExtra("data", data)
                     intent.putExtra("title", (primary as FolderData).topic)
-                    // The folder path takes batchId from the adapter and sends no "id" extra.
                     intent.putExtra("batchId", adapter.selectedPosition)
+                    intent.putExtra("id", (primary as FolderData).id)
                     (adapter.data as FolderActivity).startActivity(intent)
                 }
             }
