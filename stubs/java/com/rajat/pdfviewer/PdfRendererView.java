@@ -10,13 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Stand-in for the PDF viewer view (its library is not served here): shows every page of a PDF
- * file, one under the other, drawn with the platform's PdfRenderer.
+ * file, one under the other, drawn with the platform's PdfRenderer, or says that it cannot.
  */
 public class PdfRendererView extends FrameLayout {
     private final LinearLayout pages;
@@ -47,8 +48,11 @@ public class PdfRendererView extends FrameLayout {
                     pages.addView(image);
                 }
             }
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Cannot open PDF " + file, e);
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // Without the platform's PDF renderer (as on a JVM) the pages cannot be drawn.
+            TextView message = new TextView(getContext());
+            message.setText("This PDF cannot be shown here: " + file.getName());
+            pages.addView(message);
         }
     }
 }
