@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FolderListAdapter extends RecyclerView.Adapter {
 
     public final int type;
-    public KeyEvent.Callback owner;
+    public Object owner;
     public Object weights;
     public Object data;
     public int selectedPosition;
