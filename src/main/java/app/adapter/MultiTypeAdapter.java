@@ -37,7 +37,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter for five row kinds, fixed by viewType: 0 batches, 1 curriculum topics, 2 chat
@@ -45,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * holds the row list. In kind 2, items holds the logged-in user and items2 the messages. Summary
  * rows need items2 to be a CourseClickListener.
  */
-public final class MultiTypeAdapter extends RecyclerView.Adapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final int viewType;
@@ -120,7 +119,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int i) {
         // Only chat rows have two view types. Type 1 is a message whose profile id equals the
-        // logged-in user's id, and type 2 is anyone else's. g() inflates chat_item for 1 and
+        // logged-in user's id, and type 2 is anyone else's. onCreateViewHolder inflates chat_item for 1 and
         // chat_item_media for 2.
         switch (this.viewType) {
             case 2:
@@ -429,7 +428,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 }
             case 3:
-                // For this kind only, context is cast to FragmentActivity, so live-session lists need such a
+                // For this kind only, context is cast to j0.r_2, so live-session lists need such a
                 // context.
                 View view5 = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.special_today_live_item, viewGroup, false);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(view5);
@@ -452,6 +451,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public void refreshRecycled(RecyclerView recyclerView) {
         recyclerView.getRecycledViewPool().clear();
+        notifyDataSetChanged();
+    }
+
+    /** Redraws the rows after the list has changed in place. */
+    public void refresh() {
         notifyDataSetChanged();
     }
 }

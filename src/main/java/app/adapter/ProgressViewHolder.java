@@ -2,8 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import chat.ChatItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChatItemBinding;
 
 /**
  * The binding field stays null until the creating adapter assigns it.

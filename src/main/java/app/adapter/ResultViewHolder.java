@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 
 import chat.ChatItemBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import y0.S_2;
 
 /**
  * The binding field stays null until the creating adapter assigns it.
  */
-public final class ResultViewHolder extends RecyclerView.ViewHolder {
+public final class ResultViewHolder extends S_2 {
 
     public ChatItemBinding binding;
 

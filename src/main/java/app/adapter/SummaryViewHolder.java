@@ -1,10 +1,11 @@
 package app.adapter;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and are assigned by the adapter that creates the holder.

@@ -1,12 +1,13 @@
 package app.adapter;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and are assigned by whoever creates the holder.
