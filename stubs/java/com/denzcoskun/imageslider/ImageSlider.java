@@ -21,16 +21,17 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import app.slider.SlideChangeListener;
+import app.tasks.HandlerPostTask;
+import app.tasks.MultiTaskRunnable;
 import app.tasks.SliderAttrs;
 import app.tasks.SliderPageListener;
 import slider.SlideItem;
 
 /**
  * Stand-in for the image slider view (not served): a pager of images with one dot per image,
- * which can move on by itself. Its page listener is app.tasks.SliderPageListener and its
+ * which can move on by itself (app.tasks.HandlerPostTask and MultiTaskRunnable kind 0). Its page listener is app.tasks.SliderPageListener and its
  * attributes are app.tasks.SliderAttrs (0 the selected dot, 1 the other dots); this build's
  * resource tool keeps attributes in another id range, so the dots' defaults apply.
  */
@@ -105,12 +106,8 @@ public class ImageSlider extends FrameLayout {
     public final void startSliding(long period) {
         stopSliding();
         timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.post(ImageSlider.this::slideNext);
-            }
-        }, period, period);
+        // Each tick posts the slider's step (MultiTaskRunnable kind 0) to the main thread.
+        timer.schedule(new HandlerPostTask(handler, new MultiTaskRunnable(this, 0)), period, period);
     }
 
     public final void stopSliding() {
@@ -118,13 +115,6 @@ public class ImageSlider extends FrameLayout {
             timer.cancel();
             timer = null;
         }
-    }
-
-    private void slideNext() {
-        if (v == w) {
-            v = 0;
-        }
-        r.setCurrentItem(v++, true);
     }
 
     public final void setItemChangeListener(SlideChangeListener listener) {
