@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import api.ApiClient;
-import callback.ResponseCallback;
+import network.ApiClient;
 import com.app.mistfmg.activities.FolderActivity;
 import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.folder.FolderData;
 import app.holder.MultiKindHolder;
 
-import dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
 /**
  * Handles taps on folder list rows. Mode picks the action, and any value other than 0 or 1 opens a
