@@ -452,4 +452,9 @@ public final class MultiTypeAdapter extends y0.v_2 {
         recyclerView.getRecycledViewPool().a();
         d();
     }
+
+    /** Redraws the rows after the list has changed in place. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -9,18 +9,20 @@ import com.app.mistfmg.activities.video.CustomPlayerActivity;
 import com.app.mistfmg.model.liveVideo.Data;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import youtube.PlayerState;
-import youtube.YouTubePlayer;
-import youtubelisteners.AbstractYouTubeListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
+
 import playerui.CustomPlayerUi;
-import tasks.DelayedRunnable;
+import runnables.DelayedRunnable;
 import app.listeners.ClickHandler;
 
 /**
  * Player callbacks for CustomPlayerActivity. They keep the activity's touchDownX as the current
  * second and touchDownY as the duration, which the seek buttons and the watch-time timer read.
  */
-public final class CustomPlayerListener extends AbstractYouTubeListener {
+public final class CustomPlayerListener extends AbstractYouTubePlayerListener {
     public final CustomPlayerActivity activity;
     public final Drawable rewindIcon;
     public final Drawable forwardIcon;
@@ -49,8 +51,8 @@ public final class CustomPlayerListener extends AbstractYouTubeListener {
         } else if (playerState == PlayerState.PLAYING) {
             // The loading layout is hidden and the progress dialog dismissed only on a PLAYING
             // state where the layout is still visible, in practice the first one.
-            if (((FrameLayout) customPlayerActivity.binding.loadingLayout).getVisibility() == View.VISIBLE) {
-                ((FrameLayout) customPlayerActivity.binding.loadingLayout).setVisibility(View.GONE);
+            if (((FrameLayout) customPlayerActivity.binding.playerContainer).getVisibility() == View.VISIBLE) {
+                ((FrameLayout) customPlayerActivity.binding.playerContainer).setVisibility(View.GONE);
                 customPlayerActivity.dismissProgressDialog();
             }
             // The null check keeps repeated PLAYING states, such as after a pause, from creating a
@@ -73,39 +75,23 @@ public final class CustomPlayerListener extends AbstractYouTubeListener {
         customPlayerActivity.overlayControls = customPlayerUi;
         // Menu button, YouTube button and live indicator are hidden, while time, seek bar and
         // buffering progress are shown.
-        customPlayerUi.menuButton.setVisibility(View.GONE);
-        CustomPlayerUi customPlayerUi2 = customPlayerActivity.overlayControls;
-        customPlayerUi2.getClass();
-        customPlayerUi2.youTubeButton.setVisibility(View.GONE);
-        CustomPlayerUi customPlayerUi3 = customPlayerActivity.overlayControls;
-        customPlayerUi3.getClass();
-        customPlayerUi3.playerControls.setVisibility(View.VISIBLE);
-        customPlayerUi3.liveVideoIndicator.setVisibility(View.GONE);
-        customPlayerActivity.overlayControls.playerControls.setShowBufferingProgress(true);
-        customPlayerActivity.overlayControls.playerControls.getVideoCurrentTimeTextView().setVisibility(View.VISIBLE);
-        customPlayerActivity.overlayControls.playerControls.getSeekBar().setVisibility(View.VISIBLE);
-        CustomPlayerUi customPlayerUi4 = customPlayerActivity.overlayControls;
+        DefaultPlayerUiController controls = customPlayerUi.controls;
+        controls.showMenuButton(false);
+        controls.showYouTubeButton(false);
+        controls.enableLiveVideoUi(false);
+        controls.showBufferingProgress(true);
+        controls.showCurrentTime(true);
+        controls.showSeekBar(true);
         SeekClickListener seekClickListener = new SeekClickListener(this, youTubePlayer, 0);
-        customPlayerUi4.getClass();
-        Drawable drawable = this.rewindIcon;
-        customPlayerUi4.rewindButton.setImageDrawable(drawable);
-        customPlayerUi4.rewindButton.setOnClickListener(seekClickListener);
-        customPlayerUi4.rewindShown = true;
-        customPlayerUi4.rewindButton.setVisibility(View.VISIBLE);
-        CustomPlayerUi customPlayerUi5 = customPlayerActivity.overlayControls;
+        controls.setCustomAction1(this.rewindIcon, seekClickListener);
+        controls.showCustomAction1(true);
         SeekClickListener seekClickListener2 = new SeekClickListener(this, youTubePlayer, 1);
-        customPlayerUi5.getClass();
-        Drawable drawable2 = this.forwardIcon;
-        customPlayerUi5.forwardButton.setImageDrawable(drawable2);
-        customPlayerUi5.forwardButton.setOnClickListener(seekClickListener2);
-        customPlayerUi5.forwardShown = true;
-        customPlayerUi5.forwardButton.setVisibility(View.VISIBLE);
-        CustomPlayerUi customPlayerUi6 = customPlayerActivity.overlayControls;
+        controls.setCustomAction2(this.forwardIcon, seekClickListener2);
+        controls.showCustomAction2(true);
         ClickHandler clickHandler = new ClickHandler(this, 10);
-        customPlayerUi6.getClass();
-        customPlayerUi6.fullscreenClickListener = clickHandler;
+        controls.setFullScreenButtonClickListener(clickHandler);
         ((YouTubePlayerView) customPlayerActivity.binding.playerView).setCustomPlayerUi(customPlayerActivity.overlayControls.customPlayerView);
-        ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i) youTubePlayer).b(this.classData.getClassurl(), 0.0f);
+        youTubePlayer.loadVideo(this.classData.getClassurl(), 0.0f);
     }
 
     @Override

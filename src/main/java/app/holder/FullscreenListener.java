@@ -7,33 +7,47 @@ import android.widget.FrameLayout;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.util.ArrayList;
-
-import fullscreen.FullscreenData;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 
 /**
- * Mode 0 switches a LiveVideoPlayer in and out of fullscreen. Any other mode treats the target as
- * a YouTubePlayerView and forwards each call to the listeners in its r list.
+ * Mode 0 switches a LiveVideoPlayer in and out of fullscreen, moving the player's content view into
+ * the fullscreen container and back. Any other mode treats the target as a YouTubePlayerView and
+ * has it enter or leave fullscreen, which tells its registered listeners.
  */
-public final class FullscreenListener {
+public final class FullscreenListener implements YouTubePlayerFullScreenListener {
     public final int mode;
     public final KeyEvent.Callback target;
+    // the player's content view while it is shown in the fullscreen container
+    public View fullscreenView;
 
     public FullscreenListener(KeyEvent.Callback callback, int i) {
         this.mode = i;
         this.target = callback;
     }
 
-    public final void enterFullscreen(View view, FullscreenData fullscreenData) {
+    @Override
+    public final void onYouTubePlayerEnterFullScreen() {
+        YouTubePlayerView playerView = (YouTubePlayerView) ((LiveVideoPlayer) this.target).views.playerView;
+        fullscreenView = playerView.getChildAt(0);
+        playerView.removeView(fullscreenView);
+        enterFullscreen(fullscreenView);
+    }
+
+    @Override
+    public final void onYouTubePlayerExitFullScreen() {
+        exitFullscreen();
+    }
+
+    public final void enterFullscreen(View view) {
         switch (this.mode) {
             case 0:
                 LiveVideoPlayer liveVideoPlayer = (LiveVideoPlayer) this.target;
                 // The player view is hidden and the given view is placed in the fullscreen
                 // container. exitFullscreen empties that container again.
                 liveVideoPlayer.isFullscreen = true;
-                ((FrameLayout) liveVideoPlayer.binding.fullscreenContainer).setVisibility(View.VISIBLE);
-                ((YouTubePlayerView) liveVideoPlayer.binding.playerView).setVisibility(View.GONE);
-                ((FrameLayout) liveVideoPlayer.binding.fullscreenContainer).addView(view);
+                ((FrameLayout) liveVideoPlayer.views.contentFrame).setVisibility(View.VISIBLE);
+                ((YouTubePlayerView) liveVideoPlayer.views.playerView).setVisibility(View.GONE);
+                ((FrameLayout) liveVideoPlayer.views.contentFrame).addView(view);
                 // immersive sticky, hidden navigation and fullscreen flags
                 liveVideoPlayer.getWindow().getDecorView().setSystemUiVisibility(4102);
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape side is used, following
@@ -41,15 +55,7 @@ public final class FullscreenListener {
                 liveVideoPlayer.setRequestedOrientation(6);
                 return;
             default:
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                // Forwarding needs at least one registered listener. An empty list throws rather
-                // than doing nothing.
-                if (youTubePlayerView.r.isEmpty()) {
-                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
-                }
-                for (FullscreenListener listener : (ArrayList<FullscreenListener>) youTubePlayerView.r) {
-                    listener.enterFullscreen(view, fullscreenData);
-                }
+                ((YouTubePlayerView) this.target).enterFullScreen();
                 return;
         }
     }
@@ -59,22 +65,20 @@ public final class FullscreenListener {
             case 0:
                 LiveVideoPlayer liveVideoPlayer = (LiveVideoPlayer) this.target;
                 liveVideoPlayer.isFullscreen = false;
-                ((FrameLayout) liveVideoPlayer.binding.fullscreenContainer).setVisibility(View.GONE);
-                ((FrameLayout) liveVideoPlayer.binding.fullscreenContainer).removeAllViews();
-                ((YouTubePlayerView) liveVideoPlayer.binding.playerView).setVisibility(View.VISIBLE);
+                ((FrameLayout) liveVideoPlayer.views.contentFrame).setVisibility(View.GONE);
+                ((FrameLayout) liveVideoPlayer.views.contentFrame).removeAllViews();
+                if (fullscreenView != null) {
+                    ((YouTubePlayerView) liveVideoPlayer.views.playerView).addView(fullscreenView);
+                    fullscreenView = null;
+                }
+                ((YouTubePlayerView) liveVideoPlayer.views.playerView).setVisibility(View.VISIBLE);
                 // clear the light status bar flag
                 liveVideoPlayer.getWindow().getDecorView().setSystemUiVisibility(liveVideoPlayer.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000);
                 // SCREEN_ORIENTATION_PORTRAIT is fixed, unlike the sensor landscape used on entry.
                 liveVideoPlayer.setRequestedOrientation(1);
                 return;
             default:
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                if (youTubePlayerView.r.isEmpty()) {
-                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
-                }
-                for (FullscreenListener listener : (ArrayList<FullscreenListener>) youTubePlayerView.r) {
-                    listener.exitFullscreen();
-                }
+                ((YouTubePlayerView) this.target).exitFullScreen();
                 return;
         }
     }

@@ -11,11 +11,11 @@ import com.google.android.material.textview.MaterialTextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chatbinding.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Click handler for LiveVideoPlayer. Mode 0 acts as back, mode 1 opens the playback-speed menu,
@@ -63,16 +63,16 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 liveVideoPlayer.getClass();
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", liveVideoPlayer.batchId);
                     // The text is captured before the input is cleared. Whitespace-only input is
                     // sent as an empty message.
-                    jSONObject.put("message", ((EditText) ((ChatLayoutBinding) liveVideoPlayer.binding.chatLayout).messageInput).getText().toString().trim());
+                    jSONObject.put("message", ((EditText) ((ChatLayoutBinding) liveVideoPlayer.views.chatBinding).messageInput).getText().toString().trim());
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                ((EditText) ((ChatLayoutBinding) liveVideoPlayer.binding.chatLayout).messageInput).setText("");
-                ApiClient.sendRequest(1, "https://classes.example/api/app/messageNew", jSONObject, null, new MultiKindHolder(0, liveVideoPlayer, jSONObject));
+                ((EditText) ((ChatLayoutBinding) liveVideoPlayer.views.chatBinding).messageInput).setText("");
+                ApiClient.request(1, "https://classes.example/api/app/messageNew", jSONObject, null, new MultiKindHolder(0, liveVideoPlayer, jSONObject));
                 return;
         }
     }

@@ -7,17 +7,17 @@ import android.widget.FrameLayout;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.model.liveVideo.Data;
 
-import youtube.PlayerState;
-import youtube.YouTubePlayer;
-import youtubelisteners.AbstractYouTubeListener;
-import tasks.DelayedRunnable;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import runnables.DelayedRunnable;
 import app.assessment.ui.TimerCountDown;
 
 /**
  * Player callbacks for LiveVideoPlayer. There are no custom controls and no position tracking,
  * only loading state, end of video and a delayed poller.
  */
-public final class LiveVideoListener extends AbstractYouTubeListener {
+public final class LiveVideoListener extends AbstractYouTubePlayerListener {
     public final LiveVideoPlayer activity;
     public final Data classData;
 
@@ -32,8 +32,8 @@ public final class LiveVideoListener extends AbstractYouTubeListener {
         if (playerState == PlayerState.ENDED) {
             liveVideoPlayer.finish();
         } else if (playerState == PlayerState.PLAYING) {
-            if (((FrameLayout) liveVideoPlayer.binding.loadingLayout).getVisibility() == View.VISIBLE) {
-                ((FrameLayout) liveVideoPlayer.binding.loadingLayout).setVisibility(View.GONE);
+            if (((FrameLayout) liveVideoPlayer.views.playerContainer).getVisibility() == View.VISIBLE) {
+                ((FrameLayout) liveVideoPlayer.views.playerContainer).setVisibility(View.GONE);
                 liveVideoPlayer.dismissProgressDialog();
             }
             // As in CustomPlayerListener, only the first PLAYING state creates the poller. It is
@@ -50,7 +50,7 @@ public final class LiveVideoListener extends AbstractYouTubeListener {
         // The player is stored before the class URL is passed on, so the speed menu can reach it
         // from then on.
         this.activity.player = youTubePlayer;
-        ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i) youTubePlayer).b(this.classData.getClassurl(), 0.0f);
+        youTubePlayer.loadVideo(this.classData.getClassurl(), 0.0f);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class OverlayHideRunnable implements Runnable {
             // Hides unconditionally, unlike OverlayToggleRunnable, so a pending hide never shows
             // the overlay again.
             default:
-                ((MaterialTextView) customPlayerActivity.binding.overlayText).setVisibility(View.GONE);
+                ((MaterialTextView) customPlayerActivity.binding.emailText).setVisibility(View.GONE);
                 return;
         }
     }

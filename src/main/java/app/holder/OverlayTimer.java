@@ -7,7 +7,7 @@ import com.app.mistfmg.activities.video.CustomPlayerActivity;
 
 import java.util.Random;
 
-import timers.CountdownTimerBase;
+import app.timer.CountdownTimerBase;
 
 /**
  * Repeating timer with a total of Long.MAX_VALUE ms. onTick keeps firing, and onFinish, whose

@@ -26,12 +26,12 @@ public final class OverlayToggleRunnable implements Runnable {
     @Override
     public final void run() {
         CustomPlayerActivity customPlayerActivity = this.activity;
-        if (((MaterialTextView) customPlayerActivity.binding.overlayText).getVisibility() == View.VISIBLE) {
-            ((MaterialTextView) customPlayerActivity.binding.overlayText).setVisibility(View.GONE);
+        if (((MaterialTextView) customPlayerActivity.binding.emailText).getVisibility() == View.VISIBLE) {
+            ((MaterialTextView) customPlayerActivity.binding.emailText).setVisibility(View.GONE);
         } else {
-            ((MaterialTextView) customPlayerActivity.binding.overlayText).setVisibility(View.VISIBLE);
-            ((MaterialTextView) customPlayerActivity.binding.overlayText).setTranslationY((float) this.offsetY);
-            ((MaterialTextView) customPlayerActivity.binding.overlayText).setTranslationX((float) this.offsetX);
+            ((MaterialTextView) customPlayerActivity.binding.emailText).setVisibility(View.VISIBLE);
+            ((MaterialTextView) customPlayerActivity.binding.emailText).setTranslationY((float) this.offsetY);
+            ((MaterialTextView) customPlayerActivity.binding.emailText).setTranslationX((float) this.offsetX);
         }
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.measurement.h1_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import chatbinding.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
-import api.ApiClient;
+import network.ApiClient;
 
 /**
  * Click handler for CustomPlayerActivity. Mode 0 acts as back, and any other mode sends the chat
@@ -43,18 +43,18 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // still sent.
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", customPlayerActivity.batchId);
-                    jSONObject.put("message", ((EditText) ((ChatLayoutBinding) customPlayerActivity.binding.chatLayout).messageInput).getText().toString().trim());
+                    jSONObject.put("message", ((EditText) ((ChatLayoutBinding) customPlayerActivity.binding.chatBinding).messageInput).getText().toString().trim());
                 } catch (JSONException e) {
                     // A JSONException is rethrown unchecked, so the click fails instead of sending
                     // a partial payload.
                     throw new RuntimeException(e);
                 }
-                ((EditText) ((ChatLayoutBinding) customPlayerActivity.binding.chatLayout).messageInput).setText("");
+                ((EditText) ((ChatLayoutBinding) customPlayerActivity.binding.chatBinding).messageInput).setText("");
                 // The same payload object is handed to the response handler; only the profile,
                 // batch and message fields are set on it.
-                ApiClient.sendRequest(1, "https://classes.example/api/app/messageNew", jSONObject, null, new h1_2(customPlayerActivity, jSONObject, 29, false));
+                ApiClient.request(1, "https://classes.example/api/app/messageNew", jSONObject, null, new h1_2(customPlayerActivity, jSONObject, 29, false));
                 return;
         }
     }

@@ -7,11 +7,11 @@ import com.app.mistfmg.activities.video.PlayerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import e2.E_2;
-import playerbinding.PlayerViews;
-import chatbinding.ChatLayoutBinding;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import playerui.PlayerViews;
+import layouts.ChatLayoutBinding;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 playerActivity.getClass();
                 final JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getProfile().getId());
+                    jSONObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jSONObject.put("batchid", playerActivity.batchId);
                     jSONObject.put("message", ((EditText) ((ChatLayoutBinding) playerActivity.binding.chatLayout).messageInput).getText().toString().trim());
                 } catch (JSONException e) {
@@ -51,7 +51,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 ((EditText) ((ChatLayoutBinding) playerActivity.binding.chatLayout).messageInput).setText("");
                 // The text was read into the payload before the input was cleared. Whitespace-only
                 // input goes out as an empty message.
-                ApiClient.sendRequest(1, "https://classes.example/api/app/messageNew", jSONObject, null, new MultiKindHolder(1, playerActivity, jSONObject));
+                ApiClient.request(1, "https://classes.example/api/app/messageNew", jSONObject, null, new MultiKindHolder(1, playerActivity, jSONObject));
                 return;
             case 2:
                 int i3 = PlayerActivity.ZERO;
@@ -63,16 +63,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Without a player the click does nothing, and isFullscreen keeps its value.
-                if (playerActivity.player != null) {
+                if (playerActivity.exoPlayer != null) {
                     // immersive sticky, hidden navigation and fullscreen flags
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
-                    ((StyledPlayerView) playerActivity.binding.portraitView).setVisibility(View.GONE);
-                    ((StyledPlayerView) playerActivity.binding.fullscreenView).setVisibility(View.VISIBLE);
+                    ((StyledPlayerView) playerActivity.binding.playerView).setVisibility(View.GONE);
+                    ((StyledPlayerView) playerActivity.binding.fullscreenPlayerView).setVisibility(View.VISIBLE);
                     // move the player from the portrait view to the fullscreen view
-                    E_2 exoPlayer = playerActivity.player;
+                    SimpleExoPlayer exoPlayer = playerActivity.exoPlayer;
                     PlayerViews playerViews = playerActivity.binding;
-                    StyledPlayerView portraitView = (StyledPlayerView) playerViews.portraitView;
-                    StyledPlayerView fullscreenView = (StyledPlayerView) playerViews.fullscreenView;
+                    StyledPlayerView portraitView = (StyledPlayerView) playerViews.playerView;
+                    StyledPlayerView fullscreenView = (StyledPlayerView) playerViews.fullscreenPlayerView;
                     // The new view gets the player before the old one is cleared. If both fields
                     // referred to the same view, clearing would remove the player just set, hence
                     // the check.
@@ -89,16 +89,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (playerActivity.player != null) {
+                if (playerActivity.exoPlayer != null) {
                     // clear the light status bar flag
                     playerActivity.getWindow().getDecorView().setSystemUiVisibility(playerActivity.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000);
-                    ((StyledPlayerView) playerActivity.binding.portraitView).setVisibility(View.VISIBLE);
-                    ((StyledPlayerView) playerActivity.binding.fullscreenView).setVisibility(View.GONE);
+                    ((StyledPlayerView) playerActivity.binding.playerView).setVisibility(View.VISIBLE);
+                    ((StyledPlayerView) playerActivity.binding.fullscreenPlayerView).setVisibility(View.GONE);
                     // move the player from the fullscreen view back to the portrait view
-                    E_2 exoPlayer2 = playerActivity.player;
+                    SimpleExoPlayer exoPlayer2 = playerActivity.exoPlayer;
                     PlayerViews playerViews2 = playerActivity.binding;
-                    StyledPlayerView fullscreenView2 = (StyledPlayerView) playerViews2.fullscreenView;
-                    StyledPlayerView portraitView2 = (StyledPlayerView) playerViews2.portraitView;
+                    StyledPlayerView fullscreenView2 = (StyledPlayerView) playerViews2.fullscreenPlayerView;
+                    StyledPlayerView portraitView2 = (StyledPlayerView) playerViews2.playerView;
                     // Same order as on entry: attach to the portrait view first, then clear the
                     // fullscreen view.
                     if (fullscreenView2 != portraitView2) {

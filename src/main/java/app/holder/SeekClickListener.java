@@ -2,7 +2,7 @@ package app.holder;
 
 import android.view.View;
 
-import youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Rewind button (mode 0) or forward button (any other mode) on the custom player controls.
@@ -23,16 +23,14 @@ public final class SeekClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // seek ten seconds back
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i webPlayer = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i) this.player;
                 // touchDownX holds the last second reported through
                 // CustomPlayerListener.onCurrentSecond. At 42.5 s this seeks to 32.5 s, and the
                 // forward button seeks to 52.5 s.
-                webPlayer.a(webPlayer.a, "seekTo", new Object[]{Float.valueOf(this.holder.activity.touchDownX - 10.0f)});
+                this.player.seekTo(this.holder.activity.touchDownX - 10.0f);
                 return;
             default:
                 // seek ten seconds forward
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i webPlayer2 = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i) this.player;
-                webPlayer2.a(webPlayer2.a, "seekTo", new Object[]{Float.valueOf(this.holder.activity.touchDownX + 10.0f)});
+                this.player.seekTo(this.holder.activity.touchDownX + 10.0f);
                 return;
         }
     }

@@ -1,13 +1,17 @@
 package app.integrity;
 
-import K0.o_2;
-import K0.q_2;
-
 import android.app.PendingIntent;
+import android.graphics.Bitmap;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.app.mistfmg.service.MyFirebaseMessagingService;
 
-public final class NotificationTask implements o_2 {
+/**
+ * Posts a push's notification once its image request ends: with the loaded picture, or without
+ * it when the image could not be had.
+ */
+public final class NotificationTask implements Response.Listener<Bitmap>, Response.ErrorListener {
     public final MyFirebaseMessagingService service;
     public final String title;
     public final String message;
@@ -21,8 +25,13 @@ public final class NotificationTask implements o_2 {
     }
 
     @Override
-    public void d(q_2 result) {
-        int batchId = MyFirebaseMessagingService.DEFAULT_BATCH_ID;
+    public void onResponse(Bitmap bitmap) {
+        service.showNotification(title, message, pendingIntent, bitmap);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError result) {
+        int batchId = MyFirebaseMessagingService.YOUR_NOTIFICATIONS_ID;
         service.showNotification(title, message, pendingIntent, null);
     }
 }

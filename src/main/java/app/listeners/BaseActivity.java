@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.app.mistfmg.controller.AppController;
@@ -56,9 +57,9 @@ public abstract class BaseActivity extends CompatActivity {
 		}
 		// isLive picks both the endpoint and the query parameter name that subCatId goes under.
 		if (isLive) {
-			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTime?liveclassid=%d&profileid=%d&jsonData=%s", subCatId, id, jsonObject);
+			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTime?liveclassid=%d&profileid=%d&jsonData=%s", subCatId, id, Uri.encode(jsonObject.toString()));
 		} else {
-			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTimeVideo?videoid=%d&profileid=%d&jsonData=%s", subCatId, id, jsonObject);
+			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTimeVideo?videoid=%d&profileid=%d&jsonData=%s", subCatId, id, Uri.encode(jsonObject.toString()));
 		}
 
 		ApiClient.sendRequest(1, url, null, null,  new Dispatcher(this, 20));

@@ -6,7 +6,7 @@ import app.timer.CountdownTimerBase;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
 
-import e2.E_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Locale;
 
@@ -48,23 +48,23 @@ public final class TimerCountDown extends CountdownTimerBase {
 						playWatchTime = 1;
 						liveVideoPlayer.sendWatchTime(1, playWatchTime, liveVideoPlayer.itemId, liveVideoPlayer.isLive);
 					} catch (Exception e) {
-						liveVideoPlayer.poller.d();
+						liveVideoPlayer.poller.cancel();
 					}
 				}
 				return;
 			default:
 				PlayerActivity playerActivity = (PlayerActivity) this.target;
-				E_2 player = playerActivity.player;
+				SimpleExoPlayer player = playerActivity.exoPlayer;
 				if (player != null) {
 					try {
-						long playWatchTime = player.A() / 1000;
-						long playDuration = playerActivity.player.F() / 1000;
+						long playWatchTime = player.getCurrentPosition() / 1000;
+						long playDuration = playerActivity.exoPlayer.getDuration() / 1000;
 						// A zero duration skips the report for this tick.
 						if (playDuration != 0) {
 							playerActivity.sendWatchTime(Math.round((float) playWatchTime), Math.round((float) playDuration), playerActivity.itemId, playerActivity.isLive);
 						}
 					} catch (Exception e) {
-						playerActivity.disposable.d();
+						playerActivity.disposable.cancel();
 					}
 				}
 		}

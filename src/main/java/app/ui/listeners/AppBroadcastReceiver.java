@@ -20,11 +20,11 @@ import com.app.mistfmg.activities.video.CustomPlayerActivity;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
 import com.app.mistfmg.model.message.Message;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import core.Refreshable;
 
-import media.BuildInfo;
+import com.google.android.exoplayer2.util.Util;
+
 import media.NetworkTypeTracker;
 import media.TelephonyCallback;
 
@@ -33,7 +33,7 @@ import connectivity.NetworkStateNotifier;
 
 import json.GsonParser;
 
-import common.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 import common.MessagingHolder;
 
 /**
@@ -83,10 +83,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                 if (extra && stringExtra != null && !stringExtra.isEmpty()) {
                     final Message message = (Message)new GsonParser(0).parse(stringExtra, Message.class);
                     chatActivity.messages.add(0, message);
-                    chatActivity.adapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)chatActivity.binding.chatLayout).messageList);
+                    chatActivity.adapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)chatActivity.binding.inputLayout).messageList);
                     return;
                 }
-                final int initialPage = ChatActivity.INITIAL_PAGE;
+                final int initialPage = ChatActivity.pageIndex;
                 // Passes false, while the scroll-to-top pagination call passes true.
                 chatActivity.loadMessages(false);
                 return;
@@ -101,7 +101,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                 if (extra && stringExtra != null && !stringExtra.isEmpty()) {
                     final Message message = (Message)new GsonParser(0).parse(stringExtra, Message.class);
                     customPlayerActivity.messages.add(0, message);
-                    customPlayerActivity.messageAdapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).messageList);
+                    customPlayerActivity.messageAdapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).messageList);
                     return;
                 }
                 final int defaultIndex = CustomPlayerActivity.DEFAULT_INDEX;
@@ -118,7 +118,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                 if (extra && stringExtra != null && !stringExtra.isEmpty()) {
                     final Message message = (Message)new GsonParser(0).parse(stringExtra, Message.class);
                     liveVideoPlayer.messages.add(0, message);
-                    liveVideoPlayer.messageAdapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).messageList);
+                    liveVideoPlayer.messageAdapter.refreshRecycled((RecyclerView)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).messageList);
                     return;
                 }
                 final int defaultIndex = LiveVideoPlayer.DEFAULT_INDEX;
@@ -240,7 +240,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                                 }
                                 // NR (20) yields 9 only from API 29 and 0 below it.
                                 case 20: {
-                                    if (BuildInfo.sdkInt < 29) {
+                                    if (Util.SDK_INT < 29) {
                                         networkType = 0;
                                         break;
                                     }
@@ -260,7 +260,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                 }
                 // Only a result of 5 on API 31 and later takes the telephony path. Every other
                 // result is stored at once.
-                if (BuildInfo.sdkInt < 31 || networkType != 5) {
+                if (Util.SDK_INT < 31 || networkType != 5) {
                     NetworkTypeTracker.setNetworkType((NetworkTypeTracker)this.target, networkType);
                     return;
                 }
@@ -301,7 +301,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver
                     Log.isLoggable("FirebaseMessaging", 3);
                     final MessagingHolder current = (MessagingHolder)this.target;
                     current.host.getClass();
-                    FirebaseMessaging.b(current, 0L);
+                    current.host.enqueue(current, 0L);
                     ((MessagingHolder)this.target).host.context.unregisterReceiver(this);
                     // After this, register throws until a new target is assigned.
                     this.target = null;

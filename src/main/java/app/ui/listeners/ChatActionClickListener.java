@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiClient;
-import common.ChatLayoutBinding;
+import network.ApiClient;
+import layouts.ChatLayoutBinding;
 
 /**
  * A single click listener serving several chat controls. The value of i is fixed at construction
@@ -40,7 +40,7 @@ public final class ChatActionClickListener implements View.OnClickListener
         final ChatActivity chatActivity = this.activity;
         switch (this.i) {
             case 0: {
-                final int initialPage = ChatActivity.INITIAL_PAGE;
+                final int initialPage = ChatActivity.pageIndex;
                 chatActivity.onBackPressed();
                 return;
             }
@@ -61,27 +61,27 @@ public final class ChatActionClickListener implements View.OnClickListener
                 // one that was selected.
                 chatActivity.messages.removeAll(list);
                 chatActivity.adapter.refresh();
-                ((ConstraintLayout)chatActivity.binding.selectionBar).setVisibility(8);
+                ((ConstraintLayout)chatActivity.binding.headerLayout).setVisibility(8);
                 return;
             }
             default: {
-                final int initialPage = ChatActivity.INITIAL_PAGE;
+                final int initialPage = ChatActivity.pageIndex;
                 chatActivity.getClass();
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("profileid", AppController.getInstance().prefsManager.getUser().getId());
+                    jsonObject.put("profileid", AppController.getInstance().prefsManager.getLoggedUser().getId());
                     jsonObject.put("batchid", chatActivity.batchId);
                     // Sends the trimmed text as it stands. The empty check lives in the
                     // editor-action path, not in this branch.
-                    jsonObject.put("message", ((EditText) ((ChatLayoutBinding)chatActivity.binding.chatLayout).messageInput).getText().toString().trim());
+                    jsonObject.put("message", ((EditText) ((ChatLayoutBinding)chatActivity.binding.inputLayout).messageInput).getText().toString().trim());
                 }
                 catch (JSONException ex) {
                     // A JSON failure surfaces unchecked, before the input is cleared or anything
                     // is posted.
                     throw new RuntimeException(ex);
                 }
-                ((EditText) ((ChatLayoutBinding)chatActivity.binding.chatLayout).messageInput).setText("");
-                ApiClient.post(1, "https://portal.example/api/app/messageNew", jsonObject, null, new h1_2(chatActivity, jsonObject, 20, false));
+                ((EditText) ((ChatLayoutBinding)chatActivity.binding.inputLayout).messageInput).setText("");
+                ApiClient.request(1, "https://portal.example/api/app/messageNew", jsonObject, null, new h1_2(chatActivity, jsonObject, 20, false));
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.app.mistfmg.activities.video.CustomPlayerActivity;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
 
-import common.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
 /**
  * Sends the typed message from the keyboard action of each screen's chat input. The value of i
@@ -43,13 +43,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == 4) {
                     // Sending goes through the send button's own click handler, so there is one
                     // send path. Input that is blank or only whitespace sends nothing.
-                    if (((EditText)((ChatLayoutBinding)chatActivity.binding.chatLayout).messageInput).getText().toString().trim().length() > 0) {
-                        ((ImageView)((ChatLayoutBinding)chatActivity.binding.chatLayout).sendButton).callOnClick();
+                    if (((EditText)((ChatLayoutBinding)chatActivity.binding.inputLayout).messageInput).getText().toString().trim().length() > 0) {
+                        ((ImageView)((ChatLayoutBinding)chatActivity.binding.inputLayout).sendButton).callOnClick();
                     }
                     handled = true;
                 }
                 else {
-                    final int initialPage = ChatActivity.INITIAL_PAGE;
+                    final int initialPage = ChatActivity.pageIndex;
                     chatActivity.getClass();
                 }
                 // Every other action returns false and is left to default handling.
@@ -60,8 +60,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == 4) {
                     // A trimmed non-empty check, the same rule as the length test in the chat
                     // case.
-                    if (!((EditText)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).messageInput).getText().toString().trim().isEmpty()) {
-                        ((ImageView)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).sendButton).callOnClick();
+                    if (!((EditText)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).messageInput).getText().toString().trim().isEmpty()) {
+                        ((ImageView)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).sendButton).callOnClick();
                     }
                     handled = true;
                 }
@@ -74,8 +74,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 2: {
                 final LiveVideoPlayer liveVideoPlayer = (LiveVideoPlayer)activity;
                 if (actionId == 4) {
-                    if (!((EditText)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).messageInput).getText().toString().trim().isEmpty()) {
-                        ((ImageView)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).sendButton).callOnClick();
+                    if (!((EditText)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).messageInput).getText().toString().trim().isEmpty()) {
+                        ((ImageView)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).sendButton).callOnClick();
                     }
                     handled = true;
                 }

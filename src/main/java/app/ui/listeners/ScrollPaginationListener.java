@@ -9,13 +9,13 @@ import com.app.mistfmg.activities.video.CustomPlayerActivity;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
 
-import recycler.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 /**
  * The value of i selects the screen type of target: 0 chat, 1 custom player, 2 live player, and
  * anything else the player.
  */
-public final class ScrollPaginationListener extends ScrollListener
+public final class ScrollPaginationListener extends OnScrollListener
 {
     public final int i;
     public final BaseActivity target;

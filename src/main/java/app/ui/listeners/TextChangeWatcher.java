@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import countrypicker.CountryListAdapter;
 
@@ -17,7 +17,7 @@ import com.app.mistfmg.activities.video.PlayerActivity;
 import com.app.mistfmg.custom.otptextview.OtpTextView;
 import com.hbb20.CountryCodePicker;
 
-import common.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
 /**
  * The value of i picks the target: 0 chat input, 1 CountryListAdapter search, 2 CountryCodePicker,
@@ -77,13 +77,12 @@ public final class TextChangeWatcher implements TextWatcher
             case 1:
                 break;
             case 2: {
-                final int pickerValue = CountryCodePicker.V0;
                 ((CountryCodePicker)this.target).getClass();
                 break;
             }
             // default sits above cases 3–5 and falls through into their return.
             default:
-                Intrinsics.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
             case 3:
             case 4:
             case 5:
@@ -102,7 +101,7 @@ public final class TextChangeWatcher implements TextWatcher
             case 5:
                 break;
             default:
-                Intrinsics.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
         }
     }
@@ -114,11 +113,11 @@ public final class TextChangeWatcher implements TextWatcher
                 final ChatActivity chatActivity = (ChatActivity)this.target;
                 // The send button is visible (0) only while the trimmed input is non-empty, and
                 // otherwise gone (8).
-                if (((EditText)((ChatLayoutBinding)chatActivity.binding.chatLayout).messageInput).getText().toString().trim().length() > 0) {
-                    ((ImageView)((ChatLayoutBinding)chatActivity.binding.chatLayout).sendButton).setVisibility(0);
+                if (((EditText)((ChatLayoutBinding)chatActivity.binding.inputLayout).messageInput).getText().toString().trim().length() > 0) {
+                    ((ImageView)((ChatLayoutBinding)chatActivity.binding.inputLayout).sendButton).setVisibility(0);
                 }
                 else {
-                    ((ImageView)((ChatLayoutBinding)chatActivity.binding.chatLayout).sendButton).setVisibility(8);
+                    ((ImageView)((ChatLayoutBinding)chatActivity.binding.inputLayout).sendButton).setVisibility(8);
                 }
                 return;
             }
@@ -159,21 +158,21 @@ public final class TextChangeWatcher implements TextWatcher
                 break;
             case 3: {
                 final CustomPlayerActivity customPlayerActivity = (CustomPlayerActivity)this.target;
-                if (!((EditText)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).messageInput).getText().toString().trim().isEmpty()) {
-                    ((ImageView)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).sendButton).setVisibility(0);
+                if (!((EditText)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).messageInput).getText().toString().trim().isEmpty()) {
+                    ((ImageView)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).sendButton).setVisibility(0);
                     // break has the same effect as return, because nothing follows the switch.
                     break;
                 }
-                ((ImageView)((ChatLayoutBinding)customPlayerActivity.overlayControls.chatLayout).sendButton).setVisibility(8);
+                ((ImageView)((ChatLayoutBinding)customPlayerActivity.binding.chatBinding).sendButton).setVisibility(8);
                 break;
             }
             case 4: {
                 final LiveVideoPlayer liveVideoPlayer = (LiveVideoPlayer)this.target;
-                if (!((EditText)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).messageInput).getText().toString().trim().isEmpty()) {
-                    ((ImageView)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).sendButton).setVisibility(0);
+                if (!((EditText)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).messageInput).getText().toString().trim().isEmpty()) {
+                    ((ImageView)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).sendButton).setVisibility(0);
                 }
                 else {
-                    ((ImageView)((ChatLayoutBinding)liveVideoPlayer.binding.chatLayout).sendButton).setVisibility(8);
+                    ((ImageView)((ChatLayoutBinding)liveVideoPlayer.views.chatBinding).sendButton).setVisibility(8);
                 }
                 return;
             }
@@ -188,7 +187,7 @@ public final class TextChangeWatcher implements TextWatcher
                 return;
             }
             default: {
-                Intrinsics.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 final OtpTextView otpTextView = (OtpTextView)this.target;
                 otpTextView.getOtpListener();
                 // The full text becomes the OTP before the count is updated with its length, for

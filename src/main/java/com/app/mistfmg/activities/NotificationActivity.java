@@ -1,6 +1,6 @@
 package com.app.mistfmg.activities;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ClickHandler;
 import app.media2.TaggedHolder;
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NotificationActivity extends i {
+public class NotificationActivity extends AppCompatActivity {
     
     public TaggedHolder binding;
     
@@ -27,16 +27,16 @@ public class NotificationActivity extends i {
         View view = this.getLayoutInflater().inflate(2131558440, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
         if (backButton != null) {
             missingId = 2131362215;
-            if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362215) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
                 missingId = 2131362400;
-                if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362400) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362400) != null) {
                     missingId = 2131362405;
-                    if ((RecyclerView) ViewBinder.findChildViewById(view, 2131362405) != null) {
+                    if ((RecyclerView) ViewBindings.findChildViewById(view, 2131362405) != null) {
                         missingId = 2131362646;
-                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362646) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362646) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new TaggedHolder(root, backButton);
                             setContentView(root);

@@ -25,7 +25,7 @@ import app.ui.listeners.ScrollPaginationListener;
 import app.ui.listeners.TextChangeWatcher;
 
 import chatsupport.ChatActivityBinding;
-import chatsupport.MessagesCallback;
+import callbacks.MessageCallback;
 
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.controller.AppController;
@@ -42,7 +42,7 @@ import network.ApiClient;
 
 import receivers.ReceiverCompat;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Message thread for one batch. Messages are fetched 20 per page, and a new page is requested only
@@ -97,31 +97,31 @@ public class ChatActivity extends BaseActivity {
         // names exactly that view. Some views are only checked for presence and are not kept in
         // the binding.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361960);
         if (backButton != null) {
             missingId = 2131362007;
-            View inputView = ViewBinder.findChildViewById(rootView, 2131362007);
+            View inputView = ViewBindings.findChildViewById(rootView, 2131362007);
             if (inputView != null) {
                 ChatLayoutBinding inputLayout = ChatLayoutBinding.bind(inputView);
                 missingId = 2131362064;
-                ImageView sendButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131362064);
+                ImageView sendButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362064);
                 if (sendButton != null) {
                     missingId = 2131362372;
-                    TextView titleView = (TextView) ViewBinder.findChildViewById(rootView, 2131362372);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362372);
                     if (titleView != null) {
                         missingId = 2131362466;
-                        if ((CircleImageView) ViewBinder.findChildViewById(rootView, 2131362466) != null) {
+                        if ((CircleImageView) ViewBindings.findChildViewById(rootView, 2131362466) != null) {
                             missingId = 2131362532;
-                            TextView subtitleView = (TextView) ViewBinder.findChildViewById(rootView, 2131362532);
+                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362532);
                             if (subtitleView != null) {
                                 missingId = 2131362533;
                                 ConstraintLayout headerLayout =
-                                        (ConstraintLayout) ViewBinder.findChildViewById(rootView, 2131362533);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362533);
                                 if (headerLayout != null) {
                                     missingId = 2131362583;
-                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362583) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362583) != null) {
                                         missingId = 2131362652;
-                                        if ((Toolbar) ViewBinder.findChildViewById(rootView, 2131362652) != null) {
+                                        if ((Toolbar) ViewBindings.findChildViewById(rootView, 2131362652) != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                             binding = new ChatActivityBinding(rootLayout, backButton, inputLayout,
                                                     sendButton, titleView, subtitleView, headerLayout);
@@ -139,21 +139,21 @@ public class ChatActivity extends BaseActivity {
                                             // batch 0.
                                             batchId = getIntent().getIntExtra("batchId", 0);
 
-                                            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.inputLayout).secondView).b();
+                                            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.inputLayout).secondView).hide();
                                             adapter = new MultiTypeAdapter(this, messages,
                                                     AppController.getInstance().prefsManager.getLoggedUser());
-                                            layoutManager = new LinearLayoutManager(1);
-                                            layoutManager.e1(true);
-                                            layoutManager.f1(false);
+                                            layoutManager = new LinearLayoutManager(this);
+                                            layoutManager.setReverseLayout(true);
+                                            layoutManager.setStackFromEnd(false);
                                             ((RecyclerView) ((ChatLayoutBinding) binding.inputLayout).thirdView)
                                                     .setLayoutManager(layoutManager);
                                             ((RecyclerView) ((ChatLayoutBinding) binding.inputLayout).thirdView)
                                                     .setAdapter(adapter);
                                             // messages is still empty here, so the argument is -1.
-                                            layoutManager.q0(messages.size() - 1);
+                                            layoutManager.scrollToPosition(messages.size() - 1);
 
                                             ((RecyclerView) ((ChatLayoutBinding) binding.inputLayout).thirdView)
-                                                    .j(new ScrollPaginationListener(this, 0));
+                                                    .addOnScrollListener(new ScrollPaginationListener(this, 0));
 
                                             ((ImageView) ((ChatLayoutBinding) binding.inputLayout).fourthView)
                                                     .setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class ChatActivity extends BaseActivity {
     public final void loadMessages(boolean isLoadMore) {
         if (loading) return;
         if (isLoadMore) {
-            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.inputLayout).secondView).d();
+            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.inputLayout).secondView).show();
         }
         loading = true;
         // Number of full pages of 20 messages already loaded
@@ -238,6 +238,6 @@ public class ChatActivity extends BaseActivity {
                 );
 
         ApiClient.request(0, url, null, null,
-                new MessagesCallback(this, isLoadMore, 3));
+                new MessageCallback(this, isLoadMore, 3));
     }
 }

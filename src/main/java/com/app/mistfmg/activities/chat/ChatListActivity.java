@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseActivity;
 import app.listeners.ClickHandler;
 
-import callbacks.ResponseCallback;
+import callback.ResponseCallback;
 
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.batch.BatchResponse;
@@ -32,7 +32,7 @@ import network.ApiClient;
 
 import utils.ToastUtil;
 
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the logged-in user's batches. This activity is itself the callback for the batch-list
@@ -49,19 +49,19 @@ public  class ChatListActivity extends BaseActivity implements ResponseCallback 
         // Bind the inflated layout's views; a missing one is reported by its resource name.
         View rootView = getLayoutInflater().inflate(2131558498, null, false);
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361960);
         if (backButton != null) {
             missingId = 2131361966;
-            RecyclerView batchList = (RecyclerView) ViewBinder.findChildViewById(rootView, 2131361966);
+            RecyclerView batchList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361966);
             if (batchList != null) {
                 missingId = 2131362215;
-                RelativeLayout emptyContainer = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362215);
+                RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362215);
                 if (emptyContainer != null) {
                     missingId = 2131362400;
-                    MaterialTextView emptyText = (MaterialTextView) ViewBinder.findChildViewById(rootView, 2131362400);
+                    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362400);
                     if (emptyText != null) {
                         missingId = 2131362646;
-                        if ((MaterialTextView) ViewBinder.findChildViewById(rootView, 2131362646) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362646) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             // In this binding, firstView is the back button, secondView the batch
                             // list, thirdView the empty container and fourthView the empty-state
@@ -79,9 +79,9 @@ public  class ChatListActivity extends BaseActivity implements ResponseCallback 
                             String getBatchUrl= "https://portal.example/api/service/batchList?profileId="+
                                     AppController.getInstance().prefsManager.getLoggedUser().getId();
                             ApiClient.request(0, getBatchUrl, null,
-                                    progressDialog, this);
+                                    dialog, this);
 
-                            LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
+                            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
                             ArrayList batcharrayList = new ArrayList();
                             BatchAdapter batchAdapter = new BatchAdapter(this, batcharrayList, false);
                             this.batchAdapter = batchAdapter;
@@ -98,11 +98,11 @@ public  class ChatListActivity extends BaseActivity implements ResponseCallback 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         dismissProgressDialog();
         Objects.toString(obj);
         BatchResponse batchResponse = (BatchResponse) new GsonParser(0)
-                .fromJson(obj.toString(), BatchResponse.class);
+                .parse(obj.toString(), BatchResponse.class);
         if (batchResponse == null || batchResponse.getData() == null || batchResponse.getData().isEmpty()) {
             ((MaterialTextView) binding.fourthView).setVisibility(View.VISIBLE);
             return;
@@ -113,8 +113,8 @@ public  class ChatListActivity extends BaseActivity implements ResponseCallback 
     }
 
     @Override
-    public final void onResult(Serializable error) {
-        ToastUtil.showError(error);
+    public final void onFailure(Serializable error) {
+        ToastUtil.logError(error);
         dismissProgressDialog();
         ((MaterialTextView) binding.fourthView).setVisibility(View.VISIBLE);
         error.toString();

@@ -1,14 +1,12 @@
 package com.app.mistfmg.activities.video;
 
-import compat.ReceiverCompat;
-
 import callbacks.MessageCallback;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import audio.AudioHelper;
 
-import inflation.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseActivity;
 
@@ -20,23 +18,21 @@ import app.ui.listeners.ScrollPaginationListener;
 
 import app.ui.listeners.TextChangeWatcher;
 
-import app.delegate.Adapter;
-
 import app.holder.CustomPlayerListener;
 
 import app.holder.OverlayTimer;
 
 import app.holder.PlayerClickListener;
 
-import overlay.CustomPlayerUi;
+import playerui.CustomPlayerUi;
 
 import app.adapter.MultiTypeAdapter;
 
-import V5.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playerviews.PlayerViews;
+import playerui.PlayerViews;
 
-import playeroptions.PlayerParameters;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import network.ApiClient;
 
@@ -64,9 +60,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.json.JSONObject;
-
-import chatlayout.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
 /**
  * Plays a video in a YouTube player view with its native controls turned off. For live sessions it
@@ -76,7 +70,7 @@ import chatlayout.ChatLayoutBinding;
 public class CustomPlayerActivity extends BaseActivity {
 
     public PlayerViews binding;
-    public e_2 player;
+    public YouTubePlayer player;
     public static final int DEFAULT_INDEX = 0;
     public CustomPlayerUi overlayControls;
     public OverlayTimer pollTimer;
@@ -131,35 +125,35 @@ public class CustomPlayerActivity extends BaseActivity {
         // the chain names exactly the view that was not found. Each new lookup must update it
         // first.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBinder.findChildView(root, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361960);
         if (backButton != null) {
             missingId = 2131361982;
-            FrameLayout playerContainer = (FrameLayout) ViewBinder.findChildView(root, 2131361982);
+            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361982);
             if (playerContainer != null) {
                 missingId = 2131362007;
-                View chatView = ViewBinder.findChildView(root, 2131362007);
+                View chatView = ViewBindings.findChildViewById(root, 2131362007);
                 if (chatView != null) {
                     ChatLayoutBinding chatBinding = ChatLayoutBinding.bind(chatView);
                     missingId = 2131362008;
-                    LinearLayout liveIndicator = (LinearLayout) ViewBinder.findChildView(root, 2131362008);
+                    LinearLayout liveIndicator = (LinearLayout) ViewBindings.findChildViewById(root, 2131362008);
                     if (liveIndicator != null) {
                         missingId = 2131362215;
                         // These two views are only checked for presence. Neither is kept in the
                         // binding.
-                        if ((LinearLayout) ViewBinder.findChildView(root, 2131362215) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362215) != null) {
                             missingId = 2131362277;
-                            if ((LinearLayout) ViewBinder.findChildView(root, 2131362277) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362277) != null) {
                                 missingId = 2131362287;
-                                MaterialTextView liveLabel = (MaterialTextView) ViewBinder.findChildView(root, 2131362287);
+                                MaterialTextView liveLabel = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362287);
                                 if (liveLabel != null) {
                                     missingId = 2131362646;
-                                    MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildView(root, 2131362646);
+                                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362646);
                                     if (titleText != null) {
                                         missingId = 2131362709;
-                                        MaterialTextView emailText = (MaterialTextView) ViewBinder.findChildView(root, 2131362709);
+                                        MaterialTextView emailText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362709);
                                         if (emailText != null) {
                                             missingId = 2131362729;
-                                            YouTubePlayerView playerView = (YouTubePlayerView) ViewBinder.findChildView(root, 2131362729);
+                                            YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(root, 2131362729);
                                             if (playerView != null) {
                                                 // The layout's root must be a FrameLayout or this
                                                 // cast throws.
@@ -174,8 +168,8 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 showProgressDialog();
                                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-                                                Drawable rewIcon = ResourceHelper.getDrawable(this, 2131230853);
-                                                Drawable fwdIcon = ResourceHelper.getDrawable(this, 2131231247);
+                                                Drawable rewIcon = ContextCompat.getDrawable(this, 2131230853);
+                                                Drawable fwdIcon = ContextCompat.getDrawable(this, 2131231247);
 
                                                 // Without a "data" extra, videoData is null and is
                                                 // handed to the player listener as null. Missing int
@@ -194,15 +188,15 @@ public class CustomPlayerActivity extends BaseActivity {
                                                     AudioHelper.configure((AudioManager) getSystemService(AUDIO_SERVICE));
                                                 }
 
-                                                ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatBinding).progressBar).b();
-                                                messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedData());
-                                                layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-                                                layoutManager.e1(true);
-                                                layoutManager.f1(false);
-                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).recyclerView).setLayoutManager(layoutManager);
-                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).recyclerView).setAdapter(messageAdapter);
-                                                layoutManager.q0(messages.size() - 1);
-                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).recyclerView).j(new ScrollPaginationListener(this, 1));
+                                                ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatBinding).progressBar).hide();
+                                                messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedUser());
+                                                layoutManager = new LinearLayoutManager(this);
+                                                layoutManager.setReverseLayout(true);
+                                                layoutManager.setStackFromEnd(false);
+                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).messageList).setLayoutManager(layoutManager);
+                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).messageList).setAdapter(messageAdapter);
+                                                layoutManager.scrollToPosition(messages.size() - 1);
+                                                ((RecyclerView) ((ChatLayoutBinding) binding.chatBinding).messageList).addOnScrollListener(new ScrollPaginationListener(this, 1));
 
                                                 // Set Initial State
                                                 ((ImageView) ((ChatLayoutBinding) binding.chatBinding).sendButton).setVisibility(View.GONE);
@@ -233,11 +227,7 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 // "controls" 0 hides YouTube's own player controls.
                                                 // The rewind and forward icons loaded above go to
                                                 // the listener instead.
-                                                Adapter customPlayerOptions = new Adapter(10);
-
-                                                customPlayerOptions.putJsonInt("controls", 0);
-
-                                                PlayerParameters parameters = new PlayerParameters((JSONObject) customPlayerOptions.delegate);
+                                                IFramePlayerOptions parameters = new IFramePlayerOptions.Builder().controls(0).build();
 
                                                 CustomPlayerListener listener = new CustomPlayerListener(
                                                         this,
@@ -246,12 +236,12 @@ public class CustomPlayerActivity extends BaseActivity {
                                                         videoData
                                                 );
 
-                                                ((YouTubePlayerView) binding.playerView).b(listener, parameters);
+                                                ((YouTubePlayerView) binding.playerView).initialize(listener, parameters);
 
                                                 // The logged user's email id is raised above the
                                                 // player in z-order but starts hidden, so it sits on
                                                 // top if it is later made visible.
-                                                String userNumber = AppController.getInstance().prefsManager.getLoggedData().getEmailid();
+                                                String userNumber = AppController.getInstance().prefsManager.getLoggedUser().getEmailid();
                                                 ((MaterialTextView) binding.emailText).setText(userNumber);
                                                 ((MaterialTextView) binding.emailText).bringToFront();
                                                 ((MaterialTextView) binding.emailText).setVisibility(View.GONE);
@@ -326,7 +316,7 @@ public class CustomPlayerActivity extends BaseActivity {
         if (loadingMessages) return; // Prevent double trigger
 
         if (loadMore) {
-            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatBinding).progressBar).d();
+            ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatBinding).progressBar).show();
         }
 
         // Set before the request is sent. Until something resets it, every later call stops at the
@@ -336,7 +326,7 @@ public class CustomPlayerActivity extends BaseActivity {
         // pageIndex 3. With none it is 0, so loadMore asks for page 1.
         int currentPage = messages.size() / 20;
 
-        Integer userId = AppController.getInstance().prefsManager.getLoggedData().getId();
+        Integer userId = AppController.getInstance().prefsManager.getLoggedUser().getId();
 
         // loadMore requests the next page; otherwise the first page is fetched again
         String url;
@@ -348,6 +338,6 @@ public class CustomPlayerActivity extends BaseActivity {
         }
 
         // loadMore is handed to the callback together with the response.
-        ApiClient.sendRequest(0, url, null, null, new MessageCallback(this, loadMore, 5));
+        ApiClient.request(0, url, null, null, new MessageCallback(this, loadMore, 5));
     }
 }

@@ -1,12 +1,10 @@
 package com.app.mistfmg.activities.video;
 
-import compat.ReceiverCompat;
-
 import callbacks.MessageCallback;
 
 import audio.AudioHelper;
 
-import inflation.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseActivity;
 
@@ -17,8 +15,6 @@ import app.ui.listeners.EditorActionListener;
 import app.ui.listeners.ScrollPaginationListener;
 
 import app.ui.listeners.TextChangeWatcher;
-
-import app.delegate.Adapter;
 
 import app.assessment.ui.TimerCountDown;
 
@@ -32,9 +28,9 @@ import app.adapter.MultiTypeAdapter;
 
 import liveviews.LiveVideoViews;
 
-import V5.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playeroptions.PlayerParameters;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import network.ApiClient;
 
@@ -58,14 +54,11 @@ import com.app.mistfmg.model.liveVideo.Data;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.i;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.json.JSONObject;
-
-import chatlayout.ChatLayoutBinding;
+import layouts.ChatLayoutBinding;
 
 /**
  * Plays a video in a YouTube player view with the player's own controls and fullscreen. For live
@@ -75,7 +68,7 @@ import chatlayout.ChatLayoutBinding;
 public class LiveVideoPlayer extends BaseActivity{
 
     public LiveVideoViews views;
-    public e_2 player;
+    public YouTubePlayer player;
     public static final int DEFAULT_INDEX = 0;
     public Data videoData;
     public int batchId, itemId;
@@ -97,10 +90,8 @@ public class LiveVideoPlayer extends BaseActivity{
     @Override
     public final void onBackPressed() {
         if (isFullscreen) {
-            // In fullscreen, "toggleFullscreen" is sent through the player instead of closing the
-            // screen.
-            i webPlayer = (i) player;
-            webPlayer.a(webPlayer.a, "toggleFullscreen", new Object[0]);
+            // In fullscreen, the player view leaves fullscreen instead of the screen closing.
+            ((YouTubePlayerView) views.playerView).toggleFullScreen();
         } else
             finish();
     }
@@ -118,38 +109,38 @@ public class LiveVideoPlayer extends BaseActivity{
         // the chain names exactly the view that was not found. Each new lookup must update it
         // first.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBinder.findChildView(root, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361960);
         if (backButton != null) {
             missingId = 2131361982;
-            FrameLayout playerContainer = (FrameLayout) ViewBinder.findChildView(root, 2131361982);
+            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361982);
             if (playerContainer != null) {
                 missingId = 2131362007;
-                View chatView = ViewBinder.findChildView(root, 2131362007);
+                View chatView = ViewBindings.findChildViewById(root, 2131362007);
                 if (chatView != null) {
                     ChatLayoutBinding chatBinding = ChatLayoutBinding.bind(chatView);
                     missingId = 2131362008;
-                    LinearLayout liveIndicator = (LinearLayout) ViewBinder.findChildView(root, 2131362008);
+                    LinearLayout liveIndicator = (LinearLayout) ViewBindings.findChildViewById(root, 2131362008);
                     if (liveIndicator != null) {
                         missingId = 2131362199;
-                        FrameLayout contentFrame = (FrameLayout) ViewBinder.findChildView(root, 2131362199);
+                        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131362199);
                         if (contentFrame != null) {
                             missingId = 2131362215;
                             // This view and the next are only checked for presence and are not
                             // kept. Here the second must be a ConstraintLayout or the cast throws.
-                            if ((LinearLayout) ViewBinder.findChildView(root, 2131362215) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362215) != null) {
                                 missingId = 2131362277;
-                                if ((ConstraintLayout) ViewBinder.findChildView(root, 2131362277) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362277) != null) {
                                     missingId = 2131362287;
-                                    MaterialTextView liveLabel = (MaterialTextView) ViewBinder.findChildView(root, 2131362287);
+                                    MaterialTextView liveLabel = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362287);
                                     if (liveLabel != null) {
                                         missingId = 2131362560;
-                                        MaterialTextView menuButton = (MaterialTextView) ViewBinder.findChildView(root, 2131362560);
+                                        MaterialTextView menuButton = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362560);
                                         if (menuButton != null) {
                                             missingId = 2131362646;
-                                            MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildView(root, 2131362646);
+                                            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362646);
                                             if (titleText != null) {
                                                 missingId = 2131362729;
-                                                YouTubePlayerView playerView = (YouTubePlayerView) ViewBinder.findChildView(root, 2131362729);
+                                                YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(root, 2131362729);
                                                 if (playerView != null) {
                                                     // The layout's root must be a ConstraintLayout or
                                                     // this cast throws.
@@ -188,22 +179,21 @@ public class LiveVideoPlayer extends BaseActivity{
                                                     ((YouTubePlayerView) views.playerView).setEnableAutomaticInitialization(false);
 
                                                     // 2. Setup the options
-                                                    Adapter options = new Adapter(10);
+
                                                     // "controls" 1 keeps YouTube's own player controls,
                                                     // so no custom rewind or forward icons are needed
                                                     // here.
-                                                    options.putJsonInt("controls", 1);
-                                                    PlayerParameters parameters = new PlayerParameters((JSONObject) options.delegate);
+                                                    IFramePlayerOptions parameters = new IFramePlayerOptions.Builder().controls(1).build();
 
                                                     // 3. Initialize the player with your listener
                                                     LiveVideoListener listener = new LiveVideoListener(
                                                             this,
                                                             videoData
                                                     );
-                                                    ((YouTubePlayerView) views.playerView).b(listener, parameters);
+                                                    ((YouTubePlayerView) views.playerView).initialize(listener, parameters);
 
                                                     // 4. Fullscreen Listener
-                                                    ((YouTubePlayerView) views.playerView).r.add(new FullscreenListener(this, 0));
+                                                    ((YouTubePlayerView) views.playerView).addFullScreenListener(new FullscreenListener(this, 0));
 
                                                     ((MaterialTextView) views.menuButton).setOnClickListener(new LiveVideoClickListener(this, 1));
 
@@ -213,15 +203,15 @@ public class LiveVideoPlayer extends BaseActivity{
                                                         AudioHelper.configure((AudioManager) getSystemService(AUDIO_SERVICE));
                                                     }
 
-                                                    ((CircularProgressIndicator) ((ChatLayoutBinding) views.chatBinding).progressBar).b();
-                                                    messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedData());
-                                                    layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-                                                    layoutManager.e1(true);
-                                                    layoutManager.f1(false);
-                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).recyclerView).setLayoutManager(layoutManager);
-                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).recyclerView).setAdapter(messageAdapter);
-                                                    layoutManager.q0(messages.size() - 1);
-                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).recyclerView).j(new ScrollPaginationListener(this, 2));
+                                                    ((CircularProgressIndicator) ((ChatLayoutBinding) views.chatBinding).progressBar).hide();
+                                                    messageAdapter = new MultiTypeAdapter(this, messages, AppController.getInstance().prefsManager.getLoggedUser());
+                                                    layoutManager = new LinearLayoutManager(this);
+                                                    layoutManager.setReverseLayout(true);
+                                                    layoutManager.setStackFromEnd(false);
+                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).messageList).setLayoutManager(layoutManager);
+                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).messageList).setAdapter(messageAdapter);
+                                                    layoutManager.scrollToPosition(messages.size() - 1);
+                                                    ((RecyclerView) ((ChatLayoutBinding) views.chatBinding).messageList).addOnScrollListener(new ScrollPaginationListener(this, 2));
 
                                                     // Set Initial State
                                                     ((ImageView) ((ChatLayoutBinding) views.chatBinding).sendButton).setVisibility(View.GONE);
@@ -313,7 +303,7 @@ public class LiveVideoPlayer extends BaseActivity{
         if (loadingMessages) return; // Prevent double trigger
 
         if (loadMore) {
-            ((CircularProgressIndicator) ((ChatLayoutBinding) views.chatBinding).progressBar).d();
+            ((CircularProgressIndicator) ((ChatLayoutBinding) views.chatBinding).progressBar).show();
         }
 
         // Set before the request is sent. Until something resets it, every later call stops at the
@@ -323,7 +313,7 @@ public class LiveVideoPlayer extends BaseActivity{
         // pageIndex 3. With 20 it is 1, so loadMore asks for page 2.
         int currentPage = messages.size() / 20;
 
-        Integer userId = AppController.getInstance().prefsManager.getLoggedData().getId();
+        Integer userId = AppController.getInstance().prefsManager.getLoggedUser().getId();
 
         // loadMore requests the next page; otherwise the first page is fetched again
         String url;
@@ -335,6 +325,6 @@ public class LiveVideoPlayer extends BaseActivity{
         }
 
         // loadMore is handed to the callback together with the response.
-        ApiClient.sendRequest(0, url, null, null, new MessageCallback(this, loadMore, 6));
+        ApiClient.request(0, url, null, null, new MessageCallback(this, loadMore, 6));
     }
 }

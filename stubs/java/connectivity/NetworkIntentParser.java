@@ -1,0 +1,17 @@
+package connectivity;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Stand-in for the media player's plug-state parser: reads the state an audio-plug broadcast
+ * carries (0 unplugged, 1 plugged, -1 none).
+ */
+public final class NetworkIntentParser {
+    private NetworkIntentParser() {
+    }
+
+    public static int parse(Context context, Intent intent) {
+        return intent == null ? -1 : intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
+    }
+}
