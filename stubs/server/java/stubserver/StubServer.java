@@ -112,6 +112,11 @@ public final class StubServer {
         }
     }
 
+    /** The watch times a user has reported, by "live-ID" or "video-ID" (for tests). */
+    public static synchronized JsonObject watchTimes(int userId) {
+        return sub(byId("users", userId), "watchtime").deepCopy();
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();
