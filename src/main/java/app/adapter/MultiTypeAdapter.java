@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ChatItemBinding;
 import app.holder.ActionClickListener;
@@ -35,7 +37,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import y0.S_2;
 
 /**
  * One adapter for five row kinds, fixed by viewType: 0 batches, 1 curriculum topics, 2 chat
@@ -43,7 +44,7 @@ import y0.S_2;
  * holds the row list. In kind 2, items holds the logged-in user and items2 the messages. Summary
  * rows need items2 to be a CourseClickListener.
  */
-public final class MultiTypeAdapter extends y0.v_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final int viewType;
@@ -99,7 +100,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Kind 2 counts the messages in items2; every other kind counts items.
         switch (this.viewType) {
             case 0:
@@ -116,21 +117,21 @@ public final class MultiTypeAdapter extends y0.v_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Only chat rows have two view types. Type 1 is a message whose profile id equals the
-        // logged-in user's id, and type 2 is anyone else's. g() inflates chat_item for 1 and
+        // logged-in user's id, and type 2 is anyone else's. onCreateViewHolder inflates chat_item for 1 and
         // chat_item_media for 2.
         switch (this.viewType) {
             case 2:
                 int profileId = ((Message) ((ArrayList) this.items2).get(i)).getProfileId();
                 return ((LoggedData) this.items).getId().equals(profileId) ? 1 : 2;
             default:
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void f(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0:
 
@@ -143,7 +144,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
 
                 // Action codes differ by row kind: 1 for batches, 3 for topics, 4 for live
                 // sessions.
-                batchViewHolder.a.setOnClickListener(new ActionClickListener(1, this, data));
+                batchViewHolder.itemView.setOnClickListener(new ActionClickListener(1, this, data));
 
 
                 return;
@@ -165,7 +166,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
                 } else {
                     topicViewHolder.newBadge.setVisibility(View.GONE);
                 }
-                topicViewHolder.a.setOnClickListener(new ActionClickListener(3, this, item));
+                topicViewHolder.itemView.setOnClickListener(new ActionClickListener(3, this, item));
 
 
                 return;
@@ -192,16 +193,16 @@ public final class MultiTypeAdapter extends y0.v_2 {
                         String url = "https://media.example/content/images/profile/" + message.getProfileId() + "/" + photo;
                         Glide.with((BaseActivity) context)
                                 .load(url)
-                                .j(R.drawable.circle_grey_300)
-                                .e(R.drawable.circle_grey_300)
+                                .placeholder(R.drawable.circle_grey_300)
+                                .error(R.drawable.circle_grey_300)
                                 .into(binding.photo);
                     }
                     if (!message.getImageUrl().isEmpty()) {
                         binding.photo.setVisibility(View.VISIBLE);
                         Glide.with((BaseActivity) context)
                                 .load(message.getImageUrl())
-                                .j(R.drawable.placeholder)
-                                .e(R.drawable.placeholder)
+                                .placeholder(R.drawable.placeholder)
+                                .error(R.drawable.placeholder)
                                 .into(binding.photo);
                     } else {
                         binding.photo.setVisibility(View.GONE);
@@ -215,9 +216,9 @@ public final class MultiTypeAdapter extends y0.v_2 {
                     binding.senderName.setText("You");
                     binding.messageText.setText(message.getMessage());
 
-                    resultViewHolder.a.setOnClickListener(new ClickHandler(this, message));
+                    resultViewHolder.itemView.setOnClickListener(new ClickHandler(this, message));
 
-                    resultViewHolder.a.setOnLongClickListener(new MessageLongClickListener(this, message));
+                    resultViewHolder.itemView.setOnLongClickListener(new MessageLongClickListener(this, message));
                 } else {
                     ProgressViewHolder progressViewHolder = (ProgressViewHolder) recyclerViewHolder;
                     ChatItemBinding binding = progressViewHolder.binding;
@@ -231,15 +232,15 @@ public final class MultiTypeAdapter extends y0.v_2 {
                         String url = "https://media.example/content/images/profile/" + message.getProfileId() + "/" + photo;
                         Glide.with((BaseActivity) context)
                                 .load(url)
-                                .j(R.drawable.circle_grey_300)
-                                .e(R.drawable.circle_grey_300)
+                                .placeholder(R.drawable.circle_grey_300)
+                                .error(R.drawable.circle_grey_300)
                                 .into(binding.photo);
                     }
                     if (!message.getImageUrl().isEmpty()) {
                         binding.photo.setVisibility(View.VISIBLE);
                         Glide.with((BaseActivity) context)
                                 .load(message.getImageUrl())
-                                .j(R.drawable.placeholder)
+                                .placeholder(R.drawable.placeholder)
                                 .into(binding.photo);
                     } else {
                         binding.photo.setVisibility(View.GONE);
@@ -252,9 +253,9 @@ public final class MultiTypeAdapter extends y0.v_2 {
                     binding.timeText.setText(formatDate(message.getLastActivityOn()));
                     binding.senderName.setText(message.getFirstname());
                     binding.messageText.setText(message.getMessage());
-                    progressViewHolder.a.setOnClickListener(new ClickHandler(this, message));
+                    progressViewHolder.itemView.setOnClickListener(new ClickHandler(this, message));
 
-                    progressViewHolder.a.setOnLongClickListener(new MessageLongClickListener(this, message));
+                    progressViewHolder.itemView.setOnLongClickListener(new MessageLongClickListener(this, message));
                 }
 
                 return;
@@ -274,7 +275,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
                 itemViewHolder.count.setText(formatted);
                 itemViewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                itemViewHolder.a.setOnClickListener(new ActionClickListener(4, this, data2));
+                itemViewHolder.itemView.setOnClickListener(new ActionClickListener(4, this, data2));
 
 
                 // 8 is View.GONE and 0 is View.VISIBLE; a zero duration hides the timer.
@@ -301,7 +302,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
 
                 // Summary rows report only their position. ItemClickListener kind 2 forwards it to
                 // items2.
-                summeryViewHolder.a.setOnClickListener(new ItemClickListener(this, i, 2));
+                summeryViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, 2));
 
                 return;
 
@@ -311,7 +312,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
     }
 
     @Override
-    public final S_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ResultViewHolder resultViewHolder;
         switch (this.viewType) {
             case 0:
@@ -345,18 +346,18 @@ public final class MultiTypeAdapter extends y0.v_2 {
 
                     resultViewHolder = new ResultViewHolder(inflate);
 
-                    ImageView requireViewById = (ImageView) L4.b_2.f(inflate, R.id.photo);
+                    ImageView requireViewById = (ImageView) ViewBindings.findChildViewById(inflate, R.id.photo);
                     if (requireViewById != null) {
-                        if (((ConstraintLayout) L4.b_2.f(inflate, R.id.photo_media)) != null) {
-                            TextView textView = (TextView) L4.b_2.f(inflate, R.id.message_text);
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.photo_media)) != null) {
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.message_text);
                             if (textView != null) {
-                                TextView textView2 = (TextView) L4.b_2.f(inflate, R.id.sender_name);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sender_name);
                                 if (textView2 != null) {
-                                    if (((CircleImageView) L4.b_2.f(inflate, R.id.status_photo)) != null) {
+                                    if (((CircleImageView) ViewBindings.findChildViewById(inflate, R.id.status_photo)) != null) {
                                         // This cast requires the root of chat_item to be a
                                         // FrameLayout.
                                         FrameLayout frameLayout = (FrameLayout) inflate;
-                                        TextView textView3 = (TextView) L4.b_2.f(inflate, R.id.time_text);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time_text);
                                         if (textView3 != null) {
                                             resultViewHolder.binding = new ChatItemBinding(
                                                     requireViewById, textView, textView2, frameLayout, textView3);
@@ -389,17 +390,17 @@ public final class MultiTypeAdapter extends y0.v_2 {
 
                     ProgressViewHolder resultViewHolder2 = new ProgressViewHolder(view4);
 
-                    ImageView requireViewById2 = (ImageView) L4.b_2.f(view4, R.id.photo);
+                    ImageView requireViewById2 = (ImageView) ViewBindings.findChildViewById(view4, R.id.photo);
                     if (requireViewById2 != null) {
-                        if (((ConstraintLayout) L4.b_2.f(view4, R.id.photo_media)) != null) {
-                            TextView textView4 = (TextView) L4.b_2.f(view4, R.id.message_text);
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view4, R.id.photo_media)) != null) {
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view4, R.id.message_text);
                             if (textView4 != null) {
-                                TextView textView5 = (TextView) L4.b_2.f(view4, R.id.sender_name);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view4, R.id.sender_name);
                                 if (textView5 != null) {
 
-                                    if (((CircleImageView) L4.b_2.f(view4, R.id.status_photo)) != null) {
+                                    if (((CircleImageView) ViewBindings.findChildViewById(view4, R.id.status_photo)) != null) {
                                         FrameLayout frameLayout2 = (FrameLayout) view4;
-                                        TextView textView6 = (TextView) L4.b_2.f(view4, R.id.time_text);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view4, R.id.time_text);
                                         if (textView6 != null) {
                                             resultViewHolder2.binding = new ChatItemBinding(
                                                     requireViewById2, textView4, textView5, frameLayout2, textView6);
@@ -429,7 +430,7 @@ public final class MultiTypeAdapter extends y0.v_2 {
             case 3:
                 // For this kind only, context is cast to j0.r_2, so live-session lists need such a
                 // context.
-                View view5 = LayoutInflater.from((j0.r_2) this.context).inflate(R.layout.special_today_live_item, viewGroup, false);
+                View view5 = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.special_today_live_item, viewGroup, false);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(view5);
                 itemViewHolder.count = (TextView) view5.findViewById(R.id.completed_count_list);
                 itemViewHolder.subtitle = (TextView) view5.findViewById(R.id.course_subtitle_list);
@@ -449,8 +450,8 @@ public final class MultiTypeAdapter extends y0.v_2 {
     }
 
     public void refreshRecycled(RecyclerView recyclerView) {
-        recyclerView.getRecycledViewPool().a();
-        d();
+        recyclerView.getRecycledViewPool().clear();
+        notifyDataSetChanged();
     }
 
     /** Redraws the rows after the list has changed in place. */
