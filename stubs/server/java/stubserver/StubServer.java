@@ -117,6 +117,17 @@ public final class StubServer {
         return sub(byId("users", userId), "watchtime").deepCopy();
     }
 
+    /** Adds a message to a batch's chat, as its sender would (for tests). */
+    public static synchronized void addMessage(int batchId, int profileId, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId("messages"));
+        m.addProperty("batchid", batchId);
+        m.addProperty("profileid", profileId);
+        m.addProperty("message", text);
+        m.add("lastactivityon", now());
+        state.getAsJsonArray("messages").add(m);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         Thread.currentThread().join();
