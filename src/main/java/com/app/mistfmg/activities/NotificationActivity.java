@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class NotificationActivity extends AppCompatActivity {
     
     public TaggedHolder binding;
+    public static final int INITIAL_VALUE = 0;
     
     @Override
     public final void onCreate(Bundle bundle) {
