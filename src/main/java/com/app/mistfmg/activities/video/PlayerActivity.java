@@ -175,7 +175,7 @@ public class PlayerActivity extends BaseActivity
                                                     exoPlayer.release();
                                                 }
 
-                                                // builder with 10 s seek increments that handles audio becoming noisy
+                                                // the player, with 10 s seek increments on both views' controls
                                                 exoPlayer = new SimpleExoPlayer.Builder(this).build();
                                                 ((StyledPlayerView) binding.playerView).setControlDispatcher(new DefaultControlDispatcher(10000L, 10000L));
                                                 ((StyledPlayerView) binding.fullscreenPlayerView).setControlDispatcher(new DefaultControlDispatcher(10000L, 10000L));
