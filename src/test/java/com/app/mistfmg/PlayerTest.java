@@ -247,6 +247,12 @@ public class PlayerTest {
         bridge.sendReady();
         shadowOf(Looper.getMainLooper()).idle();
 
+        bridge.sendStateChange("PLAYING");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
+        waitFor(() -> StubServer.watchTimes(1).has("live-202"));
+        assertEquals(View.GONE, ((View) activity.views.playerContainer).getVisibility());
+
         TextView speed = (TextView) activity.views.menuButton;
         speed.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
