@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.app.mistfmg.controller.AppController;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.support.Dispatcher;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
 	public ProgressDialog dialog;
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends CompatActivity {
 	}
 
 	public final void sendWatchTime(int duration, int totalDuration, int subCatId, boolean isLive) {
-		Integer id = AppController.getInstance().prefsManager.getUser().getId();
+		Integer id = AppController.getInstance().prefsManager.getLoggedUser().getId();
 		Objects.requireNonNull(id);
 		JSONObject jsonObject = new JSONObject();
 		try {
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends CompatActivity {
 		} catch (JSONException ignored) {
 		}
 		String url;
-		String token = AppController.getInstance().prefsManager.getToken();
+		String token = AppController.getInstance().prefsManager.getAuthToken();
 		// Nothing is sent unless the user is logged in and has a non-empty token.
 		if (!AppController.getInstance().prefsManager.isLoggedIn() || token == null || token.isEmpty()) {
 			return;
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends CompatActivity {
 			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTimeVideo?videoid=%d&profileid=%d&jsonData=%s", subCatId, id, jsonObject);
 		}
 
-		ApiClient.sendRequest(1, url, null, null,  new Dispatcher(this, 20));
+		ApiClient.request(1, url, null, null,  new Dispatcher(this, 20));
 	}
 
 	public final void showProgressDialog() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dispatch.DispatchHolder;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import com.app.mistfmg.activities.ChangePasswordActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -69,7 +69,7 @@ public final class ChangePasswordClickHandler implements View.OnClickListener {
                     }
                     // The progress dialog is shown before the request is sent.
                     changePasswordActivity.progressDialog.show();
-                    ApiClient.sendRequest(1, "https://service.example/api/app/account/postChangePassword?userid=" + changePasswordActivity.appController.prefsManager.getUser().getUserid(), requestData, null, new DispatchHolder(changePasswordActivity, 18));
+                    ApiClient.request(1, "https://service.example/api/app/account/postChangePassword?userid=" + changePasswordActivity.appController.prefsManager.getLoggedUser().getUserid(), requestData, null, new DispatchHolder(changePasswordActivity, 18));
                 }
                 break;
         }

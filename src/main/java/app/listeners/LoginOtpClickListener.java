@@ -47,10 +47,10 @@ public final class LoginOtpClickListener implements View.OnClickListener {
             default:
                 loginOTPActivity.getClass();
                 ToastUtil.hideKeyboard(loginOTPActivity);
-                String mobile = ((EditText) loginOTPActivity.binding.mobileInput).getText().toString();
+                String mobile = ((EditText) loginOTPActivity.binding.fourth).getText().toString();
                 // The country code comes from the picker unchecked. Only the mobile number is
                 // tested for empty.
-                String selectedCountryCode = ((CountryCodePicker) loginOTPActivity.binding.countryCodePicker).getSelectedCountryCode();
+                String selectedCountryCode = ((CountryCodePicker) loginOTPActivity.binding.first).getSelectedCountryCode();
                 // Unlike password login, focus is not moved back to the field when it is empty.
                 if (mobile.isEmpty()) {
                     ToastUtil.showToast(loginOTPActivity, loginOTPActivity.getString(2132017447));

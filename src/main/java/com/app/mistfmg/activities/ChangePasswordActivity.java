@@ -2,11 +2,11 @@ package com.app.mistfmg.activities;
 
 import D4.ActivityLayoutBinding;
 
-import L4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import N0.ChangePasswordClickHandler;
+import app.listeners.ChangePasswordClickHandler;
 
-import U0.LoadingDialog;
+import dialogs.ProgressDialog;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,14 +21,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ChangePasswordActivity extends i {
+public class ChangePasswordActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ActivityLayoutBinding binding;
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public AppController appController;
 
     @Override
@@ -39,36 +39,36 @@ public class ChangePasswordActivity extends i {
         // missingId is updated before each lookup, so the thrown message names the first view that
         // is absent.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) b_2.f(view, 2131361959);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
         if (backButton != null) {
             missingId = 2131362005;
-            MaterialButton submitButton = (MaterialButton) b_2.f(view, 2131362005);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362005);
             if (submitButton != null) {
                 missingId = 2131362024;
                 // The TextInputLayouts, container and labels are only checked for presence. Only
                 // the edit texts and buttons go into the binding.
-                if ((TextInputLayout) b_2.f(view, 2131362024) != null) {
+                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362024) != null) {
                     missingId = 2131362025;
-                    TextInputEditText confirmPasswordText = (TextInputEditText) b_2.f(view, 2131362025);
+                    TextInputEditText confirmPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362025);
                     if (confirmPasswordText != null) {
                         missingId = 2131362049;
-                        TextInputEditText currentPasswordText = (TextInputEditText) b_2.f(view, 2131362049);
+                        TextInputEditText currentPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362049);
                         if (currentPasswordText != null) {
                             missingId = 2131362050;
-                            if ((TextInputLayout) b_2.f(view, 2131362050) != null) {
+                            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362050) != null) {
                                 missingId = 2131362278;
-                                if ((LinearLayout) b_2.f(view, 2131362278) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362278) != null) {
                                     missingId = 2131362393;
-                                    TextInputEditText newPasswordText = (TextInputEditText) b_2.f(view, 2131362393);
+                                    TextInputEditText newPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362393);
                                     if (newPasswordText != null) {
                                         missingId = 2131362394;
-                                        if ((TextInputLayout) b_2.f(view, 2131362394) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362394) != null) {
                                             missingId = 2131362649;
-                                            if ((MaterialTextView) b_2.f(view, 2131362649) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362649) != null) {
                                                 missingId = 2131362650;
-                                                if ((MaterialTextView) b_2.f(view, 2131362650) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                                                     missingId = 2131362656;
-                                                    if ((RelativeLayout) b_2.f(view, 2131362656) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
                                                         // The inflated layout's root must be a ScrollView,
                                                         // or this cast throws.
                                                         ScrollView root = (ScrollView) view;
@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends i {
                                                         // lookups succeed.
                                                         setContentView(root);
 
-                                                        progressDialog = new LoadingDialog(ChangePasswordActivity.this);
+                                                        progressDialog = new ProgressDialog(ChangePasswordActivity.this);
                                                         // Both buttons use ChangePasswordClickHandler. The
                                                         // second argument, 0 for back and 1 for submit, is
                                                         // what tells the two listeners apart.

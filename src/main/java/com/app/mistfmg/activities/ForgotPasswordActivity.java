@@ -2,7 +2,7 @@ package com.app.mistfmg.activities;
 
 import shared.MultiHolder;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseActivity;
 import app.listeners.ForgotPasswordClickListener;
@@ -30,28 +30,28 @@ public class ForgotPasswordActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, 2131361959);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
         if (backButton != null) {
             missingId = 2131362005;
-            MaterialButton submitButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362005);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362005);
             if (submitButton != null) {
                 missingId = 2131362050;
-                if ((TextInputLayout) ViewBinder.findChildViewById(view, 2131362050) != null) {
+                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362050) != null) {
                     missingId = 2131362107;
-                    TextInputEditText emailInput = (TextInputEditText) ViewBinder.findChildViewById(view, 2131362107);
+                    TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362107);
                     if (emailInput != null) {
                         missingId = 2131362278;
-                        if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362278) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362278) != null) {
                             missingId = 2131362611;
-                            if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362611) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362611) != null) {
                                 missingId = 2131362612;
-                                if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362612) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362612) != null) {
                                     missingId = 2131362649;
-                                    if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362649) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362649) != null) {
                                         missingId = 2131362650;
-                                        if ((ImageView) ViewBinder.findChildViewById(view, 2131362650) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                                             missingId = 2131362656;
-                                            if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362656) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 binding = new MultiHolder(root, backButton, submitButton, emailInput, 17);
                                                 setContentView(root);

@@ -5,7 +5,7 @@ import json.GsonParser;
 import app.listeners.BaseActivity;
 import app.listeners.LoginClickListener;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import callback.ResponseCallback;
 
@@ -13,7 +13,7 @@ import app.dispatch.DispatchHolder;
 
 import login.LoginBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import util.ToastUtil;
+import utils.ToastUtil;
 
 public class LoginActivity extends BaseActivity implements ResponseCallback {
     
@@ -46,27 +46,27 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
         View view = getLayoutInflater().inflate(2131558438, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131362195;
-        MaterialTextView forgotPasswordText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362195);
+        MaterialTextView forgotPasswordText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362195);
         if (forgotPasswordText != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
                 missingId = 2131362293;
-                MaterialButton loginButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362293);
+                MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362293);
                 if (loginButton != null) {
                     missingId = 2131362294;
-                    MaterialTextView otpLoginText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362294);
+                    MaterialTextView otpLoginText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362294);
                     if (otpLoginText != null) {
                         missingId = 2131362395;
-                        MaterialTextView signUpText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362395);
+                        MaterialTextView signUpText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362395);
                         if (signUpText != null) {
                             missingId = 2131362445;
-                            EditText passwordInput = (EditText) ViewBinder.findChildViewById(view, 2131362445);
+                            EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, 2131362445);
                             if (passwordInput != null) {
                                 missingId = 2131362447;
-                                ImageView passwordToggle = (ImageView) ViewBinder.findChildViewById(view, 2131362447);
+                                ImageView passwordToggle = (ImageView) ViewBindings.findChildViewById(view, 2131362447);
                                 if (passwordToggle != null) {
                                     missingId = 2131362689;
-                                    EditText usernameInput = (EditText) ViewBinder.findChildViewById(view, 2131362689);
+                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, 2131362689);
                                     if (usernameInput != null) {
                                         ScrollView root = (ScrollView) view;
                                         binding = new LoginBinding(root, forgotPasswordText, loginButton, otpLoginText,

@@ -9,7 +9,7 @@ import app.listeners.LoginOtpClickListener;
 
 import callback.ResponseCallback;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import util.ToastUtil;
+import utils.ToastUtil;
 
 public class LoginOTPActivity extends BaseActivity implements ResponseCallback {
     
@@ -43,21 +43,21 @@ public class LoginOTPActivity extends BaseActivity implements ResponseCallback {
         View view = getLayoutInflater().inflate(2131558439, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361996;
-        CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBinder.findChildViewById(view, 2131361996);
+        CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(view, 2131361996);
         if (countryCodePicker != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
                 missingId = 2131362293;
-                MaterialButton loginButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362293);
+                MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362293);
                 if (loginButton != null) {
                     missingId = 2131362294;
-                    MaterialTextView loginWithPasswordText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362294);
+                    MaterialTextView loginWithPasswordText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362294);
                     if (loginWithPasswordText != null) {
                         missingId = 2131362339;
-                        EditText mobileInput = (EditText) ViewBinder.findChildViewById(view, 2131362339);
+                        EditText mobileInput = (EditText) ViewBindings.findChildViewById(view, 2131362339);
                         if (mobileInput != null) {
                             missingId = 2131362395;
-                            MaterialTextView signUpText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362395);
+                            MaterialTextView signUpText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362395);
                             if (signUpText != null) {
                                 ScrollView root = (ScrollView) view;
                                 binding = new ViewSlots(root, countryCodePicker, loginButton, loginWithPasswordText,

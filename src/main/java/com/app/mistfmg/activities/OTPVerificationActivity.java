@@ -2,7 +2,7 @@ package com.app.mistfmg.activities;
 
 import slots.ViewSlots;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseActivity;
 import listeners.OtpVerificationClickListener;
@@ -41,21 +41,21 @@ public class OTPVerificationActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558441, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361961;
-        MaterialTextView changeNumberText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131361961);
+        MaterialTextView changeNumberText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361961);
         if (changeNumberText != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBinder.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
                 missingId = 2131362427;
-                OtpTextView otpInput = (OtpTextView) ViewBinder.findChildViewById(view, 2131362427);
+                OtpTextView otpInput = (OtpTextView) ViewBindings.findChildViewById(view, 2131362427);
                 if (otpInput != null) {
                     missingId = 2131362455;
-                    MaterialTextView instructionText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362455);
+                    MaterialTextView instructionText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
                     if (instructionText != null) {
                         missingId = 2131362492;
-                        MaterialTextView resendText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362492);
+                        MaterialTextView resendText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362492);
                         if (resendText != null) {
                             missingId = 2131362691;
-                            MaterialButton verifyButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362691);
+                            MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362691);
                             if (verifyButton != null) {
                                 ScrollView mainView = (ScrollView) view;
                                 binding = new ViewSlots(mainView, changeNumberText, otpInput, instructionText,

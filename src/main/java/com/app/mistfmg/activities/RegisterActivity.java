@@ -24,11 +24,11 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import bindings.RegisterBinding;
 
-import callbacks.ResponseCallback;
+import callback.ResponseCallback;
 
 import app.support.Dispatcher;
 
@@ -39,7 +39,7 @@ import app.listeners.BaseActivity;
 
 import utils.ToastUtil;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The registration form. The country list is requested on open. An OTP response with code 100
@@ -63,58 +63,58 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         View root = getLayoutInflater().inflate(2131558446, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131361941;
-        MaterialTextView loginText = (MaterialTextView) ViewBinder.findChildViewById(root, 2131361941);
+        MaterialTextView loginText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131361941);
         if (loginText != null) {
             missingId = 2131361996;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBinder.findChildViewById(root, 2131361996);
+            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(root, 2131361996);
             if (countryCodePicker != null) {
                 missingId = 2131362044;
-                if ((CardView) ViewBinder.findChildViewById(root, 2131362044) != null) {
+                if ((CardView) ViewBindings.findChildViewById(root, 2131362044) != null) {
                     missingId = 2131362045;
-                    MaterialTextView labelText = (MaterialTextView) ViewBinder.findChildViewById(root, 2131362045);
+                    MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362045);
                     if (labelText != null) {
                         missingId = 2131362108;
-                        EditText firstInput = (EditText) ViewBinder.findChildViewById(root, 2131362108);
+                        EditText firstInput = (EditText) ViewBindings.findChildViewById(root, 2131362108);
                         if (firstInput != null) {
                             missingId = 2131362232;
-                            if ((ImageView) ViewBinder.findChildViewById(root, 2131362232) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362232) != null) {
                                 missingId = 2131362339;
-                                EditText secondInput = (EditText) ViewBinder.findChildViewById(root, 2131362339);
+                                EditText secondInput = (EditText) ViewBindings.findChildViewById(root, 2131362339);
                                 if (secondInput != null) {
                                     missingId = 2131362426;
-                                    CardView inputCard = (CardView) ViewBinder.findChildViewById(root, 2131362426);
+                                    CardView inputCard = (CardView) ViewBindings.findChildViewById(root, 2131362426);
                                     if (inputCard != null) {
                                         missingId = 2131362445;
-                                        EditText thirdInput = (EditText) ViewBinder.findChildViewById(root, 2131362445);
+                                        EditText thirdInput = (EditText) ViewBindings.findChildViewById(root, 2131362445);
                                         if (thirdInput != null) {
                                             missingId = 2131362447;
-                                            ImageView toggleIcon = (ImageView) ViewBinder.findChildViewById(root, 2131362447);
+                                            ImageView toggleIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362447);
                                             if (toggleIcon != null) {
                                                 missingId = 2131362490;
                                                 MaterialButton registerButton =
-                                                        (MaterialButton) ViewBinder.findChildViewById(root, 2131362490);
+                                                        (MaterialButton) ViewBindings.findChildViewById(root, 2131362490);
                                                 if (registerButton != null) {
                                                     missingId = 2131362562;
                                                     SearchableSpinner countrySpinner =
-                                                            (SearchableSpinner) ViewBinder.findChildViewById(root, 2131362562);
+                                                            (SearchableSpinner) ViewBindings.findChildViewById(root, 2131362562);
                                                     if (countrySpinner != null) {
                                                         missingId = 2131362563;
                                                         SearchableSpinner universitySpinner =
-                                                                (SearchableSpinner) ViewBinder.findChildViewById(root, 2131362563);
+                                                                (SearchableSpinner) ViewBindings.findChildViewById(root, 2131362563);
                                                         if (universitySpinner != null) {
                                                             missingId = 2131362682;
-                                                            if ((CardView) ViewBinder.findChildViewById(root, 2131362682) != null) {
+                                                            if ((CardView) ViewBindings.findChildViewById(root, 2131362682) != null) {
                                                                 missingId = 2131362683;
                                                                 EditText fourthInput =
-                                                                        (EditText) ViewBinder.findChildViewById(root, 2131362683);
+                                                                        (EditText) ViewBindings.findChildViewById(root, 2131362683);
                                                                 if (fourthInput != null) {
                                                                     missingId = 2131362684;
                                                                     MaterialTextView hintText =
-                                                                            (MaterialTextView) ViewBinder.findChildViewById(root, 2131362684);
+                                                                            (MaterialTextView) ViewBindings.findChildViewById(root, 2131362684);
                                                                     if (hintText != null) {
                                                                         missingId = 2131362689;
                                                                         EditText fifthInput =
-                                                                                (EditText) ViewBinder.findChildViewById(root, 2131362689);
+                                                                                (EditText) ViewBindings.findChildViewById(root, 2131362689);
                                                                         if (fifthInput != null) {
                                                                             ScrollView scrollView = (ScrollView) root;
                                                                             binding = new RegisterBinding(scrollView, loginText,
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public final void onResponse(Object response) {
         // The reset runs before any check on the response, so it happens for every response,
         // including null or non-JSON ones. It does not run on failure.
-        controller.prefsManager.reset();
+        controller.prefsManager.clearSession();
         dismissProgressDialog();
         Objects.toString(response);
         if (response != null) {
@@ -181,14 +181,14 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
                 // For code 100 the response data must be non-null, because its toString() supplies
                 // the "otp" extra. Finishing keeps this form off the back stack.
                 if (otpResponse.getResponseCode() == 100) {
-                    ToastUtil.show(this, otpResponse.getResponseMessage());
+                    ToastUtil.showToast(this, otpResponse.getResponseMessage());
                     Intent intent = new Intent(this, OTPVerificationActivity.class)
                             .putExtra("otp", otpResponse.getData().toString())
                             .putExtra("registerModel", registerModel);
                     startActivity(intent);
                     finish();
                 } else if (otpResponse.getResponseCode() == 500) {
-                    ToastUtil.show(this, otpResponse.getResponseMessage());
+                    ToastUtil.showToast(this, otpResponse.getResponseMessage());
                 }
             }
         }
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public final void onFailure(Serializable error) {
         dismissProgressDialog();
         Objects.toString(error);
-        ToastUtil.show(this, getString(R.string.something_went_wrong));
+        ToastUtil.showToast(this, getString(R.string.something_went_wrong));
     }
 
 }
