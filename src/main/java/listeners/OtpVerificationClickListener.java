@@ -82,7 +82,7 @@ public final class OtpVerificationClickListener implements View.OnClickListener,
                         e.printStackTrace();
                     }
                     otpActivity.showProgressDialog();
-                    ApiClient.request(1, "https://portal.example/api/app/VerifyOTP", object, null, new DispatchHolder(otpActivity, 21));
+                    ApiClient.request(1, "https://portal.example/api/app/OTPverification", object, null, new DispatchHolder(otpActivity, 21));
                 }
                 break;
             default:
