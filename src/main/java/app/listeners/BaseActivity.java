@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import com.app.mistfmg.controller.AppController;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.support.Dispatcher;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
 	public ProgressDialog dialog;
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends CompatActivity {
 			url = String.format(Locale.ENGLISH, "https://service.example/api/app/updateTimeVideo?videoid=%d&profileid=%d&jsonData=%s", subCatId, id, Uri.encode(jsonObject.toString()));
 		}
 
-		ApiClient.sendRequest(1, url, null, null,  new Dispatcher(this, 20));
+		ApiClient.request(1, url, null, null,  new Dispatcher(this, 20));
 	}
 
 	public final void showProgressDialog() {
