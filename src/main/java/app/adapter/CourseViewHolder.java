@@ -8,19 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y0.S_2;
 
 /**
  * Plain field holder. Every view field is null until the code that creates the holder assigns it.
  */
-public final class CourseViewHolder extends S_2 {
+public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView titleText;
-    public MaterialTextView subtitleText;
-    public ImageView thumbnail;
-    public RecyclerView recyclerView;
-    public TextView statusText;
-    public ImageView badge;
+    public TextView title;
+    public MaterialTextView subtitle;
+    public ImageView expandIcon;
+    public RecyclerView recycler;
+    public TextView newBadge;
+    public ImageView completedIcon;
 
     public CourseViewHolder(View v) {
         super(v);

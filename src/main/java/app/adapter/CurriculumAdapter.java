@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mistfmg.R;
 import com.app.mistfmg.model.itemModel.ItemModelData;
@@ -21,14 +22,12 @@ import java.util.List;
 import java.util.Locale;
 
 import config.LayoutConfig;
-import y0.S_2;
-import y0.v_2;
 
 /**
  * Lists curriculum sections. Each row can expand into a nested list of only the items that pass
  * the filter.
  */
-public final class CurriculumAdapter extends v_2 {
+public final class CurriculumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final String filter;
@@ -49,7 +48,7 @@ public final class CurriculumAdapter extends v_2 {
     }
 
     @Override
-    public S_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_curriculum, parent, false);
         CourseViewHolder viewHolder = new CourseViewHolder(inflate);
         viewHolder.newBadge = inflate.findViewById(R.id.new_completed);
@@ -67,7 +66,7 @@ public final class CurriculumAdapter extends v_2 {
      * Completed.
      */
     @Override
-    public void f(S_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CourseViewHolder holder2 = (CourseViewHolder) holder;
 
         QuestionBankData curriculum = (QuestionBankData) items.get(position);
@@ -104,9 +103,9 @@ public final class CurriculumAdapter extends v_2 {
         // Clearing the listener matters because holders are reused and would otherwise keep the
         // previous section's click.
         if (!filtered.isEmpty()) {
-            holder2.a.setOnClickListener(new ItemClickListener(this, position, 1));
+            holder2.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
         } else {
-            holder2.a.setOnClickListener(null);
+            holder2.itemView.setOnClickListener(null);
         }
         if (!filtered.isEmpty()) {
             if (curriculum.getIsselected()) {
@@ -116,7 +115,7 @@ public final class CurriculumAdapter extends v_2 {
 
                 // The nested adapter is rebuilt on every bind of an expanded row, from a freshly
                 // filtered list.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 MultiTypeAdapter adapter = new MultiTypeAdapter(context, curriculum.getFilteredCurriculumVM(filter), itemData, 1);
                 holder2.recycler.setLayoutManager(linearLayoutManager);
                 holder2.recycler.setAdapter(adapter);
@@ -150,7 +149,7 @@ public final class CurriculumAdapter extends v_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -11,20 +11,20 @@ import android.view.ViewGroup;
 
 import app.assessment.ui.QuestionFragment;
 import app.listeners.ControllerClickListener;
-import app.util.ToastUtil;
+import utils.ToastUtil;
 
 import com.app.mistfmg.R;
 import com.app.mistfmg.model.assessment.CurriculumQuestionOptionData;
 
 import java.util.List;
 
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the answer options of one QuestionFragment. It also acts as the image getter for inline
  * images in option HTML.
  */
-public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageGetter {
+public final class CurriculumOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Html.ImageGetter {
     public final Context context;
     public final QuestionFragment fragment;
     public List<CurriculumQuestionOptionData> options;
@@ -40,7 +40,7 @@ public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageG
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null option list counts as empty instead of throwing.
         List<CurriculumQuestionOptionData> list = options;
         if (list != null) {
@@ -50,7 +50,7 @@ public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageG
     }
 
     @Override
-    public final void f(S_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
         String htmlText = options.get(position).getText();
 
@@ -67,12 +67,12 @@ public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageG
         // normalize receives a mutable copy rather than the Spanned returned by fromHtml.
         SpannableStringBuilder builder = new SpannableStringBuilder(spannedHtml);
 
-        ToastUtil.normalize(builder);
+        ToastUtil.formatText(builder);
 
         optionViewHolder.optionText.setText(builder);
         // This selection listener is replaced below by a ControllerClickListener once answers are
         // shown, so taps stop toggling selection.
-        optionViewHolder.a.setOnClickListener(new ItemClickListener(this, position, 0));
+        optionViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
         int black = context.getResources().getColor(R.color.black);
         optionViewHolder.optionText.setTextColor(black);
         if (options.get(position).isSelected()) {
@@ -84,7 +84,7 @@ public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageG
         // whether picked or not, a wrong pick gets incorrect_choice, and unpicked wrong options
         // stay unsolved.
         if (showAnswers) {
-            optionViewHolder.a.setOnClickListener(new ControllerClickListener(2));
+            optionViewHolder.itemView.setOnClickListener(new ControllerClickListener(2));
             if (options.get(position).isSelected() && options.get(position).isCorrect()) {
                 optionViewHolder.optionContainer.setBackgroundResource(R.drawable.correct_choice);
             } else if (options.get(position).isSelected() && !options.get(position).isCorrect()) {
@@ -98,7 +98,7 @@ public final class CurriculumOptionAdapter extends y0.v_2 implements Html.ImageG
     }
 
     @Override
-    public final S_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.option_item_options, parent, false);
         OptionViewHolder viewHolder = new OptionViewHolder(v);

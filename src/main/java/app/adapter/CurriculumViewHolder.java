@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y0.S_2;
 
 /**
  * Used for question rows. The solution text sits inside solutionContainer, which stays hidden
  * unless a solution exists.
  */
-public final class CurriculumViewHolder extends S_2 {
+public final class CurriculumViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView subtitle;

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.assessment.ui.QuestionFragment;
 import app.callback.CourseClickListener;
@@ -20,14 +21,14 @@ import java.util.List;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final y0.v_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
     /**
      * position is fixed when the row is bound. If the list changes without a rebind, the handler
      * acts on whatever item now sits at that index.
      */
-    public ItemClickListener(y0.v_2 recyclerAdapter, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter recyclerAdapter, int position, int kind) {
         this.kind = kind;
         this.adapter = recyclerAdapter;
         this.position = position;
@@ -49,13 +50,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     it.next().setSelected(Boolean.FALSE);
                 }
                 curriculumQuestionOptionData.setSelected(selected);
-                questionFragment.optionAdapter.d();
+                questionFragment.optionAdapter.notifyDataSetChanged();
                 questionFragment.onOptionSelected();
                 return;
             }
             case 1: {
-                QuestionBankAdapter questionBankAdapter = (QuestionBankAdapter) this.adapter;
-                List questions = questionBankAdapter.questions;
+                CurriculumAdapter questionBankAdapter = (CurriculumAdapter) this.adapter;
+                List questions = questionBankAdapter.items;
                 // Toggle the tapped question and clear every other selection
                 for (int i = 0; i < questions.size(); i++) {
                     QuestionBankData question = (QuestionBankData) questions.get(i);
@@ -67,16 +68,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         question.setIsselected(Boolean.FALSE);
                     }
                 }
-                questionBankAdapter.d();
+                questionBankAdapter.notifyDataSetChanged();
                 // Scroll the tapped question to the top of the list
-                LinearLayoutManager layoutManager = (LinearLayoutManager) questionBankAdapter.recyclerView.s;
-                layoutManager.x = this.position;
-                layoutManager.y = 0;
-                y0.q_2 savedState = layoutManager.z;
-                if (savedState != null) {
-                    savedState.r = -1;
-                }
-                layoutManager.o0();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) questionBankAdapter.listener.host;
+                layoutManager.scrollToPositionWithOffset(this.position, 0);
                 return;
             }
             case 2:
@@ -85,12 +80,12 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 int index = this.position;
                 FolderListAdapter folderListAdapter = (FolderListAdapter) this.adapter;
-                int selectedIndex = folderListAdapter.selectedIndex;
+                int selectedIndex = folderListAdapter.selectedPosition;
                 PickerDialog pickerDialog = (PickerDialog) folderListAdapter.owner;
                 // Tapping the already selected entry only dismisses the dialog. values must be a
                 // float[] whose indices line up with list positions.
                 if (index != selectedIndex) {
-                    PickerDialog.selectValue(pickerDialog, ((float[]) folderListAdapter.values)[index]);
+                    PickerDialog.selectValue(pickerDialog, ((float[]) folderListAdapter.weights)[index]);
                 }
                 pickerDialog.dialog.dismiss();
                 return;

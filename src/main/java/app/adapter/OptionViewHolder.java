@@ -1,15 +1,16 @@
 package app.adapter;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import y0.S_2;
 
 /**
  * Both view fields stay null until the adapter assigns them after inflation.
  */
-public final class OptionViewHolder extends S_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout optionContainer;
     public TextView optionText;
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,17 +21,14 @@ import com.app.mistfmg.model.assessment.result.QuestionOption;
 
 import java.util.List;
 
-import host.HostActivity;
 import text.TextUtils2;
-import util.ToastUtil;
-import y0.S_2;
-import y0.v_2;
+import utils.ToastUtil;
 
 /**
  * Type 0 binds questions with their solution and a nested option list; any other type binds the
  * options of one question. HTML images are resolved through getDrawable.
  */
-public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
+public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Html.ImageGetter {
 
     public final int type;
     public List items;
@@ -38,7 +37,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
      * Must be set, along with items, before binding. The nested option adapter receives this same
      * context.
      */
-    public HostActivity context;
+    public FragmentActivity context;
 
 
     public QuestionAdapter(int type) {
@@ -58,7 +57,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -68,7 +67,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
     }
 
     @Override
-    public void f(S_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         switch (this.type) {
             case 0:
@@ -84,7 +83,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(spanned);
 
 
-                ToastUtil.formatSpans(spannableString);
+                ToastUtil.formatText(spannableString);
                 questionText.setText(spannableString, TextView.BufferType.SPANNABLE);
 
 
@@ -99,8 +98,8 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
                 optionAdapter.items = textquestion.getOptions();
                 RecyclerView recycler = viewHolder2.recycler;
                 recycler.setAdapter(optionAdapter);
-                recycler.setLayoutManager(new LinearLayoutManager(1));
-                recycler.setItemAnimator(new y0.h_2());
+                recycler.setLayoutManager(new LinearLayoutManager(context));
+                recycler.setItemAnimator(new DefaultItemAnimator());
 
                 String solu = ((Question) this.items.get(position)).getSolution();
 
@@ -109,7 +108,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
 
                     Spanned spanSolution = solu.isEmpty() ? new SpannableStringBuilder() : Html.fromHtml(solu, 63, this, null);
                     SpannableStringBuilder spanSolution1 = new SpannableStringBuilder(spanSolution);
-                    ToastUtil.formatSpans(spanSolution1);
+                    ToastUtil.formatText(spanSolution1);
                     viewHolder2.solution.setText(spanSolution1);
 
                     viewHolder2.solution.setMovementMethod(LinkMovementMethod.getInstance());
@@ -135,7 +134,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
 
                 SpannableStringBuilder spannableString2 = new SpannableStringBuilder(spanned2);
 
-                ToastUtil.formatSpans(spannableString2);
+                ToastUtil.formatText(spannableString2);
                 TextView optionText = viewHolder1.text;
                 optionText.setText(spannableString2);
                 optionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -164,7 +163,7 @@ public final class QuestionAdapter extends v_2 implements Html.ImageGetter {
      * Question rows inflate from context, and option rows from the parent's context.
      */
     @Override
-    public S_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate;
 
         switch (this.type) {

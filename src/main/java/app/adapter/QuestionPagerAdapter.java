@@ -5,37 +5,39 @@ import com.app.mistfmg.custom.ViewPagerNoSwipe;
 
 import app.assessment.ui.QuestionFragment;
 
-import j0.G_2;
-import j0.L_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * questionList, viewPager and activity must be set before the pager first asks for a count or a
- * page. c() dereferences questionList directly.
+ * page. getCount() dereferences questionList directly.
  */
-public final class QuestionPagerAdapter extends L_2 {
+public final class QuestionPagerAdapter extends FragmentStatePagerAdapter {
     public List questionList;
     public ViewPagerNoSwipe viewPager;
     public QBankAssessmentActivity activity;
 
-    public QuestionPagerAdapter(G_2 fm) {
-        super(fm);
+    public QuestionPagerAdapter(FragmentManager fm) {
+        // Only the page in view is resumed, so only its question's timer runs.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return questionList.size();
     }
 
     @Override
-    public final j0.o_2 h(int position) {
+    public final Fragment getItem(int position) {
         // Each page gets a new fragment marked unanswered. It shares the whole list and is told
         // its own index.
         QuestionFragment questionFragment = new QuestionFragment(0);
         questionFragment.answered = false;
         questionFragment.questions = questionList;
-        questionFragment.position = position;
+        questionFragment.currentIndex = position;
         questionFragment.viewPager = viewPager;
         questionFragment.activity = activity;
         return questionFragment;

@@ -2,13 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-import chat.ChatItemBinding;
-import y0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChatItemBinding;
 
 /**
  * The binding field stays null until the creating adapter assigns it.
  */
-public final class ResultViewHolder extends S_2 {
+public final class ResultViewHolder extends RecyclerView.ViewHolder {
 
     public ChatItemBinding binding;
 

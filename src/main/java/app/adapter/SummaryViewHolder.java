@@ -1,15 +1,16 @@
 package app.adapter;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import y0.S_2;
 
 /**
  * Fields start null and are assigned by the adapter that creates the holder.
  */
-public final class SummaryViewHolder extends S_2 {
+public final class SummaryViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public TextView subtitle;

@@ -2,8 +2,9 @@ package app.adapter;
 
 import app.assessment.ui.CurriculumListFragment;
 
-import j0.G_2;
-import j0.L_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,24 +13,24 @@ import java.util.List;
  * count must be set before use, because unboxing a null count throws. Pages 1 to 3 use firstItems,
  * secondItems and thirdItems. Page 0 and any index above 3 use defaultItems.
  */
-public final class TabPagerAdapter extends L_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public List defaultItems;
     public ArrayList firstItems;
     public ArrayList secondItems;
     public Integer count;
     public ArrayList thirdItems;
 
-    public TabPagerAdapter(G_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return count;
     }
 
     @Override
-    public final j0.o_2 h(int position) {
+    public final Fragment getItem(int position) {
         CurriculumListFragment curriculumListFragment;
         if (position == 1) {
             curriculumListFragment = new CurriculumListFragment(firstItems);

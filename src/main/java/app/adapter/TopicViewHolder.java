@@ -1,17 +1,18 @@
 package app.adapter;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y0.S_2;
 
 /**
  * Fields start null and are assigned by whoever creates the holder.
  */
-public final class TopicViewHolder extends S_2 {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
     public MaterialTextView completedLabel;

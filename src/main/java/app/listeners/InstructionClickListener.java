@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.ApiClient;
-import parser.GsonParser;
+import json.GsonParser;
 
 /**
  * The constructor decides type: the one with the extra String gives 0, which submits, and the

@@ -11,10 +11,10 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ResponseCallback;
+import callback.ResponseCallback;
 import app.support.Dispatcher;
 import network.ApiClient;
-import parser.GsonParser;
+import json.GsonParser;
 
 /**
  * Type 0 handles the assessment result. Other types handle the instruction submission. Both
@@ -32,7 +32,7 @@ public final class InstructionResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(Serializable serializable) {
+    public final void onFailure(Serializable serializable) {
         switch (this.type) {
             case 0:
                 this.activity.progressDialog.dismiss();
@@ -46,7 +46,7 @@ public final class InstructionResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResponse(Object result) {
         switch (this.type) {
             case 0:
                 InstructionActivity instructionActivity = this.activity;
@@ -57,7 +57,7 @@ public final class InstructionResponseCallback implements ResponseCallback {
                     // missing or not an integer, the JSONException is dropped and no summary is
                     // shown.
                     if (object.getInt("ResponseCode") == 100) {
-                        InstructionActivity.showResultSummary(instructionActivity, ((AssessmentResultResponse) new GsonParser(0).fromJson(result.toString(), AssessmentResultResponse.class)).getData(), this.data);
+                        InstructionActivity.showResultSummary(instructionActivity, ((AssessmentResultResponse) new GsonParser(0).parse(result.toString(), AssessmentResultResponse.class)).getData(), this.data);
                     }
                 } catch (JSONException e) {
                 }
@@ -70,7 +70,7 @@ public final class InstructionResponseCallback implements ResponseCallback {
                 targetActivity.progressDialog.dismiss();
                 Objects.toString(result);
                 // A null ResponseCode would throw here.
-                if (((InstructionModelResponse) new GsonParser(0).fromJson(result.toString(), InstructionModelResponse.class)).getResponseCode().intValue() == 100) {
+                if (((InstructionModelResponse) new GsonParser(0).parse(result.toString(), InstructionModelResponse.class)).getResponseCode().intValue() == 100) {
                     String url = "https://portal.example/api/app/assessment?id=" + this.data.getCoursecurriculumid();
                     targetActivity.progressDialog.show();
                     // Method code 0 with no body, unlike the posted requests. Dispatcher type 23

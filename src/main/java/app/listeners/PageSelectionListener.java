@@ -8,35 +8,41 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.mistfmg.activities.AssessmentResultActivity;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
 
-import tabs.TabEntry;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * kind decides what view is. 0 means an AssessmentResultActivity whose pager moves to the tab id.
- * 1 means a ViewPager and any other value a ViewPager2; those two move to the tab position.
+ * kind decides what view is. 0 means an AssessmentResultActivity, 1 a ViewPager and any other
+ * value a ViewPager2; each pager moves to the selected tab's position.
  */
-public final class PageSelectionListener implements TabSelectedListener {
+public final class PageSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final KeyEvent.Callback view;
     @Override
-    public final void onTabSelected(TabEntry pageChangedArgs) {
+    public final void onTabSelected(TabLayout.Tab pageChangedArgs) {
         switch (this.kind) {
             case 0:
                 AssessmentResultActivity activity = (AssessmentResultActivity) this.view;
-                ((ViewPagerNoSwipe) activity.binding.viewPager).setCurrentItem(pageChangedArgs.id);
+                ((ViewPagerNoSwipe) activity.binding.viewPager).setCurrentItem(pageChangedArgs.getPosition());
                 break;
             case 1:
-                int position = pageChangedArgs.position;
+                int position = pageChangedArgs.getPosition();
                 ViewPager viewPager = (ViewPager) this.view;
                 viewPager.setCurrentItem(position);
                 break;
             default:
-                int position2 = pageChangedArgs.position;
+                int position2 = pageChangedArgs.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) this.view;
-                Object dragState = viewPager2.E.s;
-                (viewPager2).b(position2);
+                (viewPager2).setCurrentItem(position2);
                 break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     public PageSelectionListener(KeyEvent.Callback view, int kind) {

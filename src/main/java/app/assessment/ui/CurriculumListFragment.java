@@ -1,28 +1,28 @@
 package app.assessment.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.QuestionAdapter;
 import app.holder.MultiKindHolder;
-
-import j0.o_2;
-import j0.r_2;
-
-import L4.b_2;
 
 import java.util.List;
 
 /**
  * Lists the items passed at construction. An empty-state text is shown when the list is empty.
  */
-public class CurriculumListFragment extends o_2 {
+public class CurriculumListFragment extends Fragment {
 	public MultiKindHolder binding;
 	public Boolean loaded = false;
 	public List items;
@@ -32,19 +32,19 @@ public class CurriculumListFragment extends o_2 {
 	}
 
 	@Override
-	public final void H() {
-		V = true;
+	public final void onResume() {
+		super.onResume();
 		// loaded makes setup run once, so later resumes do not rebuild the adapter.
 		if (!loaded) {
 			loaded = true;
 			((TextView) binding.primary).setVisibility(8);
-			r_2 host = O();
+			FragmentActivity host = requireActivity();
 			QuestionAdapter adapter = new QuestionAdapter(0);
 			adapter.context = host;
 			List list = adapter.items = items;
 			((RecyclerView) binding.secondary).setAdapter(adapter);
-			((RecyclerView) binding.secondary).setLayoutManager(new LinearLayoutManager(1));
-			((RecyclerView) binding.secondary).setItemAnimator(new y0.h_2());
+			((RecyclerView) binding.secondary).setLayoutManager(new LinearLayoutManager(host));
+			((RecyclerView) binding.secondary).setItemAnimator(new DefaultItemAnimator());
 			if (list.isEmpty()) {
 				((TextView) binding.primary).setVisibility(View.VISIBLE);
 			}
@@ -52,14 +52,14 @@ public class CurriculumListFragment extends o_2 {
 	}
 
 	@Override
-	public final View x(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(2131558495, container, false);
 		// id tracks the view being looked up so the exception names the one that is missing.
 		int id = 2131362399;
-		final TextView textView = (TextView) b_2.f(view, 2131362399);
+		final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362399);
 		if (textView != null) {
 			id = 2131362476;
-			final RecyclerView recyclerView = (RecyclerView) b_2.f(view, 2131362476);
+			final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362476);
 			if (recyclerView != null) {
 				ConstraintLayout root;
 				binding = new MultiKindHolder(root = (ConstraintLayout) view, textView, recyclerView, 20);

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.MultiAutoCompleteTextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 	public final Integer questionId;
-	public final W3.i dialog;
+	public final BottomSheetDialog dialog;
 	public final LoadingFragment fragment;
 	public final MaterialButton submitButton;
 	public final CheckBox option1;
@@ -24,7 +25,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 	/**
 	 * checkBox to checkBox4 map to option1 to option4 in this order. id is the question id.
 	 */
-	public DialogShowListener(LoadingFragment loadingFragment, MaterialButton materialButton, MultiAutoCompleteTextView multiAutoCompleteTextView, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, Integer id, W3.i dialog) {
+	public DialogShowListener(LoadingFragment loadingFragment, MaterialButton materialButton, MultiAutoCompleteTextView multiAutoCompleteTextView, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, Integer id, BottomSheetDialog dialog) {
 		this.fragment = loadingFragment;
 		this.submitButton = materialButton;
 		this.feedbackInput = multiAutoCompleteTextView;
@@ -47,7 +48,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 		final CheckBox checkBox4 = this.option4;
 		// kind holds the question id given to the constructor.
 		final Integer kind = this.questionId;
-		final W3.i shownDialog = this.dialog;
+		final BottomSheetDialog shownDialog = this.dialog;
 		// setOnClickListener replaces any earlier listener, so showing again does not stack submit
 		// handlers.
 		materialButton.setOnClickListener(new FeedbackSubmitListener(loadingFragment, multiAutoCompleteTextView, checkBox, checkBox2, checkBox3, checkBox4, kind, shownDialog));

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import app.delegate.Adapter;
 
-import app.api.ApiClient;
+import network.ApiClient;
 
-import app.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.app.mistfmg.R;
 
@@ -91,7 +91,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 feedbackRequest.put("message", message);
             } catch (JSONException ignored) {
             }
-            ApiClient.sendRequest(1, "https://portal.example/api/portal/assessment/feedbackReport", feedbackRequest, null, new Adapter(this.fragment, 2));
+            ApiClient.request(1, "https://portal.example/api/portal/assessment/feedbackReport", feedbackRequest, null, new Adapter(this.fragment, 2));
             // The sheet closes right after the request is handed off, without waiting for a reply.
             this.dialog.dismiss();
         }

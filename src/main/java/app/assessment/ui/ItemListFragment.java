@@ -1,23 +1,22 @@
 package app.assessment.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.R;
 import com.app.mistfmg.model.itemModel.ItemModelData;
 
-import app.fragment.BaseFragment;
-
 import app.databinding.ItemListBinding;
 
 import app.layout.LayoutConfig;
-
-import app.viewbinding.ViewBinder;
 
 import app.adapter.CurriculumAdapter;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Shows a list in a RecyclerView. The no-argument constructor leaves itemData null, and the list
  * then gets no adapter.
  */
-public class ItemListFragment extends BaseFragment {
+public class ItemListFragment extends Fragment {
 
     public final ItemModelData itemData;
     public ItemListBinding binding;
@@ -43,19 +42,19 @@ public class ItemListFragment extends BaseFragment {
      */
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without itemData no adapter is attached, so the list stays empty.
         if (itemData != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recyclerView.setLayoutManager(layoutManager);
             CurriculumAdapter adapter = new CurriculumAdapter(this.getContext(), items, title, itemData, new LayoutConfig(layoutManager, 4));
             binding.recyclerView.setAdapter(adapter);
@@ -63,10 +62,10 @@ public class ItemListFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_list, container, false);
         int id = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         // Fails at inflation with the resource name when the layout lacks R.id.list.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);

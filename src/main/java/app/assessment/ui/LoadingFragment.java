@@ -2,11 +2,11 @@ package app.assessment.ui;
 
 import android.os.Bundle;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import app.dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
-public class LoadingFragment extends BaseFragment {
+public class LoadingFragment extends Fragment {
     public ProgressDialog progressDialog;
 
     public final void dismissDialog() {

@@ -9,10 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 import app.listeners.DialogDismissListener;
 
 import com.app.mistfmg.model.assessment.Data;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Action 0 opens a report dialog for the current question. Any other action goes back one page.
+ * Action 0 opens a report dialog for the current question, action 2 submits its answer. Any other
+ * action goes back one page.
  */
 public final class QuestionClickListener implements View.OnClickListener {
 	public final int action;
@@ -31,7 +33,7 @@ public final class QuestionClickListener implements View.OnClickListener {
 				fragment = this.fragment;
 				int index = fragment.currentIndex;
 				Integer id = ((Data) fragment.questions.get(index)).getId();
-				W3.i dialog = new W3.i(fragment.O());
+				BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity());
 				dialog.setContentView(2131558596);
 				// Neither outside touches nor back close it; only the dismiss button does.
 				dialog.setCanceledOnTouchOutside(false);
@@ -56,6 +58,9 @@ public final class QuestionClickListener implements View.OnClickListener {
 				dialog.setOnShowListener(new DialogShowListener(fragment, submitButton,
 						questionInput, option1, option2, option3, option4, id, dialog));
 				dialog.show();
+				return;
+			case 2:
+				this.fragment.submitCurrent();
 				return;
 			default:
 				fragment = this.fragment;

@@ -1,6 +1,7 @@
 package app.assessment.ui;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -12,16 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CurriculumOptionAdapter;
 import app.binding.QuestionBinding;
-import app.callbacks.ResponseCallback;
-import app.dialogs.LoadingDialog;
-import app.json.GsonParser;
-import app.network.ApiClient;
-import app.util.ToastUtil;
+import app.delegate.Adapter;
+import dialogs.ProgressDialog;
+import json.GsonParser;
+import network.ApiClient;
+import utils.ToastUtil;
 
 import com.app.mistfmg.activities.QBankAssessmentActivity;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
@@ -35,8 +38,6 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import L4.b_2;
-
 /**
  * One assessment question page. It counts down 60 s and submits on timeout, and serves as the
  * image loader for question and solution HTML.
@@ -49,7 +50,7 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 	public List options;
 	public QuestionBinding binding;
 	public CurriculumOptionAdapter optionAdapter;
-	public LoadingDialog progressDialog2;
+	public ProgressDialog progressDialog2;
 	public TimerCountDown timer;
 	/**
 	 * Once true, resuming the page no longer restarts the timer.
@@ -70,20 +71,20 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 		CurriculumOptionAdapter adapter = fragment.optionAdapter;
 		adapter.options = ((Data) list.get(index)).getCurriculumQuestionOptionData();
 		adapter.showAnswers = true;
-		adapter.d();
+		adapter.notifyDataSetChanged();
 		// 8 is View.GONE; an empty solution keeps the section hidden.
 		fragment.binding.solutionLayout.setVisibility(solution.isEmpty() ? 8 : View.VISIBLE);
 		fragment.answered = true;
 	}
 
 	@Override
-	public final void E() {
-		V = true;
+	public final void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public final void H() {
-		V = true;
+	public final void onResume() {
+		super.onResume();
 		// The timer is started only for an unanswered question whose timer exists and is not
 		// already running.
 		if (!this.answered) {
@@ -95,13 +96,13 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 	}
 
 	@Override
-	public final void J() {
-		V = true;
+	public final void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public final void L(View view) {
-		this.progressDialog2 = new LoadingDialog(O());
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		this.progressDialog2 = new ProgressDialog(requireActivity());
 		this.binding.reportView.setOnClickListener(new QuestionClickListener(this, 0));
 		List list = this.questions;
 		if (list != null) {
@@ -175,7 +176,14 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 		jSONObject.put("CurriculumQuestionOptionVM", jSONObject.remove("CurriculumQuestionOptionData"));
 		jSONObject.remove("solution");
 		jSONObject.remove("questiontext");
-		ApiClient.sendRequest(1, "https://portal.example/api/main/assessment", jSONObject, null, new ResponseCallback(this, isLast, 4));
+		ApiClient.request(1, "https://portal.example/api/main/assessment", jSONObject, null, new Adapter(this, isLast, 4));
+	}
+
+	/**
+	 * Called when an option is tapped: from then on Next submits this question's answer.
+	 */
+	public final void onOptionSelected() {
+		this.binding.nextButton.setOnClickListener(new QuestionClickListener(this, 2));
 	}
 
 	public final void submitCurrent() {
@@ -187,7 +195,7 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 				timer.cancel();
 			}
 			// The comparison ignores case; the label text decides isLast.
-			boolean isLast = !binding.nextButton.getText().toString().equalsIgnoreCase(n(2132017520));
+			boolean isLast = !binding.nextButton.getText().toString().equalsIgnoreCase(getString(2132017520));
 			postAnswer(isLast);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -196,7 +204,7 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 
 	@Override
 	public final Drawable getDrawable(String source) {
-		return ToastUtil.loadDrawable(O(), source);
+		return ToastUtil.loadDrawable(requireActivity(), source);
 	}
 
 	/**
@@ -204,57 +212,57 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 	 * exception names the first view missing.
 	 */
 	@Override
-	public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		final View inflate = layoutInflater.inflate(2131558451, viewGroup, false);
 		int id = 2131361952;
-		final TextView noAnsSolutionTextView = (TextView) b_2.f(inflate, 2131361952);
+		final TextView noAnsSolutionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131361952);
 		if (noAnsSolutionTextView != null) {
 			id = 2131361975;
-			final ConstraintLayout constraintLayout = (ConstraintLayout) b_2.f(inflate, 2131361975);
+			final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361975);
 			if (constraintLayout != null) {
 				id = 2131362396;
-				final MaterialButton materialButton = (MaterialButton) b_2.f(inflate, 2131362396);
+				final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362396);
 				if (materialButton != null) {
 					id = 2131362465;
-					final MaterialButton materialButton2 = (MaterialButton) b_2.f(inflate, 2131362465);
+					final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362465);
 					if (materialButton2 != null) {
 						id = 2131362472;
-						final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) b_2.f(inflate, 2131362472);
+						final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362472);
 						if (circularProgressIndicator != null) {
 							id = 2131362477;
-							final TextView textView = (TextView) b_2.f(inflate, 2131362477);
+							final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
 							if (textView != null) {
 								id = 2131362478;
-								final TextView textView2 = (TextView) b_2.f(inflate, 2131362478);
+								final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362478);
 								if (textView2 != null) {
 									id = 2131362487;
-									final RecyclerView recyclerView = (RecyclerView) b_2.f(inflate, 2131362487);
+									final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362487);
 									if (recyclerView != null) {
 										id = 2131362552;
-										final LinearLayout linearLayout = (LinearLayout) b_2.f(inflate, 2131362552);
+										final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362552);
 										if (linearLayout != null) {
 											id = 2131362553;
-											final TextView solutionTextView = (TextView) b_2.f(inflate, 2131362553);
+											final TextView solutionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362553);
 											if (solutionTextView != null) {
 												id = 2131362554;
 												// This view is required but not kept in the binding.
-												if (((TextView) b_2.f(inflate, 2131362554)) != null) {
+												if (((TextView) ViewBindings.findChildViewById(inflate, 2131362554)) != null) {
 													id = 2131362643;
-													final TextView timeTextView = (TextView) b_2.f(inflate, 2131362643);
+													final TextView timeTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362643);
 													if (timeTextView != null) {
 														id = 2131362674;
-														final TextView questionTextView = (TextView) b_2.f(inflate, 2131362674);
+														final TextView questionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362674);
 														if (questionTextView != null) {
 															this.binding = new QuestionBinding((ConstraintLayout) inflate, noAnsSolutionTextView, constraintLayout, materialButton, materialButton2, circularProgressIndicator, textView, textView2, recyclerView, linearLayout, solutionTextView, timeTextView, questionTextView);
 															// The option adapter is built only if questions were
 															// set before inflation.
 															if (this.questions != null) {
 																options = ((Data) questions.get(currentIndex)).getCurriculumQuestionOptionData();
-																optionAdapter = new CurriculumOptionAdapter(j(), options, this);
+																optionAdapter = new CurriculumOptionAdapter(getContext(), options, this);
 																binding.optionList.setHasFixedSize(true);
 																binding.optionList.setAdapter(optionAdapter);
-																binding.optionList.setLayoutManager(new LinearLayoutManager(1));
-																binding.optionList.setItemAnimator(new y0.h_2());
+																binding.optionList.setLayoutManager(new LinearLayoutManager(getContext()));
+																binding.optionList.setItemAnimator(new DefaultItemAnimator());
 															}
 															return this.binding.root;
 														}
@@ -274,8 +282,8 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 	}
 
 	@Override
-	public final void y() {
-		V = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		// Cancels any timer so it can no longer tick or submit.
 		TimerCountDown timer = this.timer;
 		if (timer != null) {

@@ -1,34 +1,33 @@
 package com.app.mistfmg.activities;
 
-import A5.DispatchHolder;
+import app.dispatch.DispatchHolder;
+import app.listeners.ClickHandler;
 
 import D4.ActivityLayoutBinding;
 
-import L4.b_2;
+import dialogs.ProgressDialog;
 
-import U0.LoadingDialog;
+import network.ApiClient;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.i;
-
 import java.util.Locale;
 
-import r4.g_2;
-
-public class AssessmentResultActivity extends i {
+public class AssessmentResultActivity extends AppCompatActivity {
     public static final int DEFAULT_TAB = 0;
     public ActivityLayoutBinding binding;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     public final String[] tabTitles = {"All", "Correct", "Wrong", "Unattempted"};
     public Integer assessmentId;
@@ -41,25 +40,25 @@ public class AssessmentResultActivity extends i {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first view that was not found.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) b_2.f(view, 2131361960);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
         if (backButton != null) {
             missingId = 2131362028;
             // This lookup and the next only check that the views are present. Neither view is kept
             // in the binding.
-            if ((ConstraintLayout) b_2.f(view, 2131362028) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362028) != null) {
                 missingId = 2131362215;
-                if ((RelativeLayout) b_2.f(view, 2131362215) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
                     missingId = 2131362249;
-                    MaterialTextView infoText = (MaterialTextView) b_2.f(view, 2131362249);
+                    MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362249);
                     if (infoText != null) {
                         missingId = 2131362595;
-                        TabLayout tabs = (TabLayout) b_2.f(view, 2131362595);
+                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131362595);
                         if (tabs != null) {
                             missingId = 2131362646;
-                            MaterialTextView titleView = (MaterialTextView) b_2.f(view, 2131362646);
+                            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362646);
                             if (titleView != null) {
                                 missingId = 2131362700;
-                                ViewPagerNoSwipe pager = (ViewPagerNoSwipe) b_2.f(view, 2131362700);
+                                ViewPagerNoSwipe pager = (ViewPagerNoSwipe) ViewBindings.findChildViewById(view, 2131362700);
                                 if (pager != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ActivityLayoutBinding(root, backButton, infoText, tabs, titleView,
@@ -70,19 +69,19 @@ public class AssessmentResultActivity extends i {
 
                                     // The dialog is tied to this activity and is shown just before
                                     // the request starts.
-                                    progressDialog = new LoadingDialog(AssessmentResultActivity.this);
+                                    progressDialog = new ProgressDialog(AssessmentResultActivity.this);
 
                                     ((ViewPagerNoSwipe) binding.viewPager).setOffscreenPageLimit(tabTitles.length);
-                                    ((ImageView) binding.backButton).setOnClickListener(new N0.ClickHandler(this, DEFAULT_TAB));
+                                    ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(this, DEFAULT_TAB));
 
                                     // Tabs are added in tabTitles order, so a tab's position
                                     // equals its index in the array. The offscreen limit above
                                     // keeps all four pages alive.
                                     for (String title : tabTitles) {
                                         TabLayout tabLayout = (TabLayout) binding.tabLayout;
-                                        g_2 tab = tabLayout.h();
-                                        tab.a(title);
-                                        tabLayout.b(tab, tabLayout.s.isEmpty()); // the first tab added is selected
+                                        TabLayout.Tab tab = tabLayout.newTab();
+                                        tab.setText(title);
+                                        tabLayout.addTab(tab, tabLayout.getTabCount() == 0); // the first tab added is selected
                                     }
 
                                     ((MaterialTextView) binding.titleText).setText(getIntent().getStringExtra("title"));
@@ -97,7 +96,7 @@ public class AssessmentResultActivity extends i {
                                     // The URL is built by concatenation, so String.format gets no
                                     // arguments and returns it unchanged. The result is delivered
                                     // to DispatchHolder with code 17.
-                                    a.ApiClient.request(0, url, null, null, new DispatchHolder(this, 17));
+                                    ApiClient.request(0, url, null, null, new DispatchHolder(this, 17));
                                     // Returning here skips the exception below. That exception is
                                     // reached only when some lookup returned null.
                                     return;

@@ -1,13 +1,11 @@
 package com.app.mistfmg.activities;
 
-import views.ViewBinder;
-
 import app.listeners.ClickHandler;
 import app.listeners.InstructionClickListener;
 
 import dialogs.ProgressDialog;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import shared.MultiHolder;
 
@@ -18,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.assessmentResult.AssessmentItemData;
@@ -26,11 +26,10 @@ import com.app.mistfmg.model.instructionModel.InstructionData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.i;
-
 import bindings.InstructionBinding;
 
-public class InstructionActivity extends i {
+public class InstructionActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
     public InstructionBinding binding;
     public ProgressDialog progressDialog;
     
@@ -40,38 +39,38 @@ public class InstructionActivity extends i {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, 2131361959);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
         if (backButton != null) {
             missingId = 2131362040;
-            MaterialTextView summaryText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362040);
+            MaterialTextView summaryText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362040);
             if (summaryText != null) {
                 missingId = 2131362067;
-                if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362067) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362067) != null) {
                     missingId = 2131362068;
-                    if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362068) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362068) != null) {
                         missingId = 2131362250;
-                        MaterialTextView descriptionText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362250);
+                        MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362250);
                         if (descriptionText != null) {
                             missingId = 2131362277;
-                            if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362277) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362277) != null) {
                                 missingId = 2131362493;
-                                MaterialButton resultButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362493);
+                                MaterialButton resultButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362493);
                                 if (resultButton != null) {
                                     missingId = 2131362494;
-                                    CardView resultCard = (CardView) ViewBinder.findChildViewById(view, 2131362494);
+                                    CardView resultCard = (CardView) ViewBindings.findChildViewById(view, 2131362494);
                                     if (resultCard != null) {
                                         missingId = 2131362555;
-                                        MaterialButton startButton = (MaterialButton) ViewBinder.findChildViewById(view, 2131362555);
+                                        MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362555);
                                         if (startButton != null) {
                                             missingId = 2131362556;
-                                            if ((CardView) ViewBinder.findChildViewById(view, 2131362556) != null) {
+                                            if ((CardView) ViewBindings.findChildViewById(view, 2131362556) != null) {
                                                 missingId = 2131362649;
-                                                MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildViewById(view, 2131362649);
+                                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362649);
                                                 if (titleText != null) {
                                                     missingId = 2131362656;
-                                                    if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362656) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
                                                         missingId = 2131362660;
-                                                        if ((MaterialTextView) ViewBinder.findChildViewById(view, 2131362660) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362660) != null) {
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             binding = new InstructionBinding(root, backButton, summaryText,
                                                                     descriptionText, resultButton, resultCard, startButton, titleText);

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
@@ -20,21 +22,18 @@ import java.util.List;
 
 import app.adapter.QuestionPagerAdapter;
 
-import base.ThemedActivity;
-
 import dialogs.ExitDialogListener;
 
 import holders.QBankAssessmentBinding;
 
 import app.listeners.ClickHandler;
 
-import views.ViewBinder;
-
 /**
  * Steps through the questions in the controller's qBankModel using a pager that cannot be swiped.
  * Pressing back asks for confirmation before leaving.
  */
-public class QBankAssessmentActivity extends ThemedActivity {
+public class QBankAssessmentActivity extends AppCompatActivity {
+    public static final int INITIAL_VALUE = 0;
 
     public QBankAssessmentBinding binding;
 
@@ -49,15 +48,15 @@ public class QBankAssessmentActivity extends ThemedActivity {
         View root = getLayoutInflater().inflate(2131558445, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131362018;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(root, 2131362018);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131362018);
         if (backButton != null) {
             missingId = 2131362649;
-            MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildViewById(root, 2131362649);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362649);
             if (titleText != null) {
                 missingId = 2131362656;
-                if ((RelativeLayout) ViewBinder.findChildViewById(root, 2131362656) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362656) != null) {
                     missingId = 2131362700;
-                    ViewPagerNoSwipe viewPager = (ViewPagerNoSwipe) ViewBinder.findChildViewById(root, 2131362700);
+                    ViewPagerNoSwipe viewPager = (ViewPagerNoSwipe) ViewBindings.findChildViewById(root, 2131362700);
                     if (viewPager != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         binding = new QBankAssessmentBinding(layout, backButton, titleText, viewPager, 18);

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appbase.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClickHandler;
 
@@ -23,13 +24,11 @@ import layouts.ChatLayoutBinding;
 
 import network.ApiClient;
 
-import viewutil.ViewBinder;
-
 /**
  * Course detail screen with one tab per entry of tabTitles over a ViewPager2. The course is loaded
  * by the id of the item passed in.
  */
-public class CourseExpendableActivity extends CompatActivity {
+public class CourseExpendableActivity extends AppCompatActivity {
 
     public static final int pageIndex = 0;
     public ChatLayoutBinding binding;
@@ -46,18 +45,18 @@ public class CourseExpendableActivity extends CompatActivity {
         // Bind the inflated layout's views; a missing one is reported by its resource name.
         View rootView = getLayoutInflater().inflate(2131558431, null, false);
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131361959);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361959);
         if (backButton != null) {
             missingId = 2131362595;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(rootView, 2131362595);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362595);
             if (tabLayout != null) {
                 missingId = 2131362649;
-                MaterialTextView titleText = (MaterialTextView) ViewBinder.findChildViewById(rootView, 2131362649);
+                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362649);
                 if (titleText != null) {
                     missingId = 2131362656;
-                    if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362656) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362656) != null) {
                         missingId = 2131362700;
-                        ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(rootView, 2131362700);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362700);
                         if (viewPager != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             binding = new ChatLayoutBinding(rootLayout, backButton, tabLayout, titleText, viewPager);
@@ -75,7 +74,7 @@ public class CourseExpendableActivity extends CompatActivity {
                                 TabLayout tabs = (TabLayout) binding.secondView;
                                 tabs.addTab(
                                         tabs.newTab().setText(String),
-                                        tabs.tabs.isEmpty()
+                                        tabs.getTabCount() == 0
                                 );
                             }
                             // Course details are requested by the id of the passed item, and the

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbase.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.mistfmg.controller.AppController;
 
@@ -29,7 +29,7 @@ import questionsupport.QuestionBankCallback;
 
 import utils.ToastUtil;
 
-public class QuestionBankActivity extends CompatActivity {
+public class QuestionBankActivity extends AppCompatActivity {
 
     public static final int pageIndex = 0;
     public MultiKindHolder binding;
@@ -82,7 +82,7 @@ public class QuestionBankActivity extends CompatActivity {
      * are dropped.
      */
     public final void setupGrid(int columns, List items) {
-        GridLayoutManager layoutManager = new GridLayoutManager(columns);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, columns);
         GridConfig config = new GridConfig(18, false);
         MultiTypeAdapter adapter = new MultiTypeAdapter(this, items, config, 4);
 

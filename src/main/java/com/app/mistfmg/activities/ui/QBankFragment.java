@@ -1,27 +1,27 @@
 package com.app.mistfmg.activities.ui;
 
-import requests.QuestionBankCallback;
+import questionsupport.QuestionBankCallback;
 
 import app.holder.MultiKindHolder;
 import app.adapter.MultiTypeAdapter;
 
-import dialog.ProgressDialog;
+import dialogs.ProgressDialog;
 
 import network.ApiClient;
 
 import com.google.android.gms.internal.measurement.h1_2;
 
-import base.BaseFragment;
-
-import util.ToastUtil;
+import utils.ToastUtil;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Question bank grid whose column count follows the screen orientation; it reloads on
  * configuration changes.
  */
-public class QBankFragment extends BaseFragment {
+public class QBankFragment extends Fragment {
     public MultiKindHolder binding;
     public AppController controller;
     public ProgressDialog progressDialog;
@@ -92,7 +92,7 @@ public class QBankFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MultiKindHolder.inflateRecyclerLayout(inflater, container);
         controller = AppController.getInstance();
         // Created before loadQuestionBank, which shows it immediately.
@@ -101,6 +101,6 @@ public class QBankFragment extends BaseFragment {
         int orientation = getResources().getConfiguration().orientation;
         loadQuestionBank(orientation);
 
-        return (ConstraintLayout) binding.root;
+        return (ConstraintLayout) binding.primary;
     }
 }
