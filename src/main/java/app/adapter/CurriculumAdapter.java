@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 import java.util.Locale;
 
-import config.LayoutConfig;
+import app.config.LayoutConfig;
 
 /**
  * Lists curriculum sections. Each row can expand into a nested list of only the items that pass

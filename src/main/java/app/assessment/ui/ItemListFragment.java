@@ -16,7 +16,7 @@ import com.app.mistfmg.model.itemModel.ItemModelData;
 
 import app.databinding.ItemListBinding;
 
-import app.layout.LayoutConfig;
+import app.config.LayoutConfig;
 
 import app.adapter.CurriculumAdapter;
 
