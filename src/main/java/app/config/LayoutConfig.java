@@ -14,4 +14,11 @@ public final class LayoutConfig implements SlideChangeListener {
         this.host = host;
         this.kind = kind;
     }
+
+    /** The video frame-release role: the default display's refresh rate (0 until told). */
+    public float refreshRate;
+
+    public void applyDisplay(android.view.Display display) {
+        refreshRate = display != null ? display.getRefreshRate() : 0f;
+    }
 }

@@ -20,7 +20,7 @@ import utils.ToastUtil;
  * (delegate is the fragment that sent it). 4: the reply to a submitted answer (delegate is the
  * QuestionFragment; flag tells whether it was the last question).
  */
-public final class Adapter implements ResponseCallback {
+public final class Adapter implements ResponseCallback, pdf.StatusListener {
     public final int kind;
     public Object delegate;
     public View textView;
@@ -85,5 +85,14 @@ public final class Adapter implements ResponseCallback {
             default:
                 ToastUtil.logError(error);
         }
+    }
+
+    /** The PDF viewer's status role: TaggedHolder.openPdfFile shows the notice itself. */
+    @Override
+    public void onDownloadSuccess(String absolutePath) {
+    }
+
+    @Override
+    public void onError(Throwable error) {
     }
 }

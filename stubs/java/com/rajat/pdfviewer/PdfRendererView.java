@@ -55,4 +55,15 @@ public class PdfRendererView extends FrameLayout {
             pages.addView(message);
         }
     }
+
+    private pdf.StatusListener statusListener;
+
+    /** The listener told of the download (the viewer screen's, when it has one). */
+    public pdf.StatusListener getStatusListener() {
+        return statusListener;
+    }
+
+    public void setStatusListener(pdf.StatusListener listener) {
+        statusListener = listener;
+    }
 }
