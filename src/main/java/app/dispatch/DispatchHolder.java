@@ -118,7 +118,7 @@ import org.json.JSONObject;
 
 import utils.ToastUtil;
 
-public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewCommand, SegmentIndex, SequenceableLoader, ResponseCallback, ContentInfoAccess {
+public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewCommand, SegmentIndex, SequenceableLoader, ResponseCallback, ContentInfoAccess, pdf.StatusListener {
     public int kind;
     public Object payload;
     public static volatile DispatchHolder sharedInstance;
@@ -857,5 +857,27 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
             default:
                 return super.toString();
         }
+    }
+
+    /** Kind 22: the PDF viewer's download is kept under its file name and shown. */
+    @Override
+    public void onDownloadSuccess(String absolutePath) {
+        com.app.mistfmg.activities.PdfViewerActivity activity = (com.app.mistfmg.activities.PdfViewerActivity) payload;
+        java.io.File kept = activity.getDataFile(android.webkit.URLUtil.guessFileName(activity.getIntent().getStringExtra("notesUrl"), null, null));
+        java.io.File downloaded = new java.io.File(absolutePath);
+        if (!downloaded.renameTo(kept)) {
+            kept = downloaded;
+        }
+        ((com.rajat.pdfviewer.PdfRendererView) activity.binding.pdfView).initWithFile(kept);
+        ((android.view.View) activity.binding.progressIndicator).setVisibility(android.view.View.GONE);
+    }
+
+    /** Kind 22: a failed download says so. */
+    @Override
+    public void onError(Throwable error) {
+        com.app.mistfmg.activities.PdfViewerActivity activity = (com.app.mistfmg.activities.PdfViewerActivity) payload;
+        ToastUtil.logError(error);
+        ((android.view.View) activity.binding.progressIndicator).setVisibility(android.view.View.GONE);
+        ToastUtil.showToast(activity, activity.getString(com.app.mistfmg.R.string.pdf_download_failed));
     }
 }
