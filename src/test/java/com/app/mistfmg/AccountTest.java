@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,27 +26,23 @@ import com.app.mistfmg.activities.LoginActivity;
 import com.app.mistfmg.activities.LoginOTPActivity;
 import com.app.mistfmg.activities.OTPVerificationActivity;
 import com.app.mistfmg.activities.RegisterActivity;
+import com.app.mistfmg.activities.SplashActivity;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.custom.otptextview.OtpTextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.io.Serializable;
+import java.time.Duration;
 
-import stubserver.StubServer;
+import callback.ResponseCallback;
+import network.ApiClient;
 
 /** The account jobs J2-J7 through their screens against the stub server. */
 public class AccountTest extends AppTestBase {
-
-    /** Registration and password changes alter the server's users: the next test starts from the seed. */
-    @After
-    public void resetServer() {
-        StubServer.reset();
-    }
 
     /** J2: password login saves the user and the token and opens the dashboard. */
     @Test
@@ -105,9 +100,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void registration() {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
-        waitFor(() -> register.binding.universitySpinner.getAdapter() != null);
+        waitForNetwork(() -> register.binding.universitySpinner.getAdapter() != null);
         pick(register.binding.countrySpinner, "Nepal");
-        waitFor(() -> register.binding.universitySpinner.getAdapter() != null
+        waitForNetwork(() -> register.binding.universitySpinner.getAdapter() != null
                 && "Tribhuvan University".equals(register.binding.universitySpinner.getAdapter().getItem(0)));
         pick(register.binding.universitySpinner, "Other");
         assertEquals(View.VISIBLE, register.binding.universityInput.getVisibility());
@@ -118,11 +113,14 @@ public class AccountTest extends AppTestBase {
         register.binding.registerButton.performClick();
         toast("Please enter valid email.");
         register.binding.emailInput.setText("mina@student.example");
-        register.binding.mobileInput.setText("9876500009");
+        register.binding.mobileInput.setText("9876500001");
         register.binding.passwordInput.setText("Mina@123");
         register.binding.registerButton.performClick();
         toast("Please select university.");
         register.binding.universityInput.setText("Pokhara University");
+        register.binding.registerButton.performClick();
+        toast("This e-mail or mobile number is already registered.");
+        register.binding.mobileInput.setText("9876500009");
         register.binding.registerButton.performClick();
         Intent toVerify = started(register, OTPVerificationActivity.class);
         OTPVerificationActivity verify = Robolectric.buildActivity(OTPVerificationActivity.class, toVerify).setup().get();
@@ -197,6 +195,36 @@ public class AccountTest extends AppTestBase {
         assertTrue(change.isFinishing());
     }
 
+    /** J7: log out cancels what is still running, clears the session, closes the screens; the next start opens login. */
+    @Test
+    public void logOut() {
+        login("asha@student.example", "Asha@123");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitForNetwork();
+        boolean[] answered = {false};
+        ApiClient.request(0, "https://portal.example/api/app/getCountry", null, null, new ResponseCallback() {
+            @Override
+            public void onResponse(Object response) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure(Serializable error) {
+                answered[0] = true;
+            }
+        });
+        ((View) dashboard.binding.logoutText).performClick();
+        started(dashboard, LoginActivity.class);
+        assertTrue(dashboard.isFinishing());
+        assertFalse(AppController.getInstance().prefsManager.isLoggedIn());
+        assertNull(AppController.getInstance().prefsManager.getAuthToken());
+        waitForNetwork();
+        assertFalse(answered[0]);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private void passwordLogin(LoginActivity login, String user, String password) {
         ((EditText) login.binding.usernameInput).setText(user);
         ((EditText) login.binding.passwordInput).setText(password);
@@ -217,7 +245,7 @@ public class AccountTest extends AppTestBase {
                 list.performItemClick(null, i, i);
             }
         }
-        waitFor(() -> item.equals(spinner.getSelectedItem()));
+        waitForNetwork(() -> item.equals(spinner.getSelectedItem()));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -238,26 +266,15 @@ public class AccountTest extends AppTestBase {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    private void toast(String text) {
+        waitForNetwork(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The next screen the activity opens, once it has opened one. */
-    private static Intent started(Activity activity, Class<? extends Activity> screen) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    private Intent started(Activity activity, Class<? extends Activity> screen) {
+        waitForNetwork(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(5);
-        }
     }
 }
