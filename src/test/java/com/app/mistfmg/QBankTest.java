@@ -59,7 +59,12 @@ public class QBankTest extends AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -251,6 +256,7 @@ public class QBankTest extends AppTestBase {
         ActivityController<QBankAssessmentActivity> controller = startAssessment();
         QuestionFragment page = page(controller.get());
         page.binding.reportView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View submit = sheet.findViewById(R.id.report_submit_button);
         submit.performClick();
@@ -266,9 +272,11 @@ public class QBankTest extends AppTestBase {
         controller.get().onBackPressed();
         AlertDialog quit = (AlertDialog) ShadowDialog.getLatestDialog();
         quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(!controller.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!quit.isShowing() && !controller.get().isFinishing());
         controller.get().onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
     }
 
