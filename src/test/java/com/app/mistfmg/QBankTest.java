@@ -34,6 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.assessment.ui.CurriculumListFragment;
 import app.assessment.ui.QuestionFragment;
 
 /** J17-J18: question banks, their curriculum, the timed assessment and its result. */
@@ -97,6 +99,10 @@ public class QBankTest extends AppTestBase {
         RecyclerView grid = (RecyclerView) bank.binding.secondary;
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("+land");
+        QuestionBankActivity landscape = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        assertEquals(4, ((GridLayoutManager) ((RecyclerView) landscape.binding.secondary).getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("+port");
         View course = row(grid, R.id.course_title_list, "Biology Question Bank");
         assertEquals("0/2 Completed", text(course.findViewById(R.id.completed_count_list)));
         course.performClick();
@@ -229,6 +235,12 @@ public class QBankTest extends AppTestBase {
         assertEquals("1\nUnattempted", tabs.getTabAt(3).getText().toString());
         tabs.getTabAt(2).select();
         assertEquals(2, ((ViewPagerNoSwipe) result.binding.viewPager).getCurrentItem());
+        layout(result.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        CurriculumListFragment wrongTab = (CurriculumListFragment) result.getSupportFragmentManager().getFragments().get(2);
+        View reviewed = row((RecyclerView) wrongTab.binding.secondary, R.id.question_text, "What is the basic structural unit of life?");
+        assertEquals("Q1", text(reviewed.findViewById(R.id.question_number_text)));
+        assertEquals(4, ((RecyclerView) reviewed.findViewById(R.id.options_recycler)).getAdapter().getItemCount());
 
         // The instructions now show the earlier result.
         InstructionActivity again = openInstructions();
