@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.assessment.ui.CurriculumListFragment;
 import app.assessment.ui.QuestionFragment;
@@ -54,19 +53,6 @@ public class QBankTest extends AppTestBase {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 
@@ -97,7 +83,7 @@ public class QBankTest extends AppTestBase {
         login("asha@student.example", "Asha@123");
         QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
         RecyclerView grid = (RecyclerView) bank.binding.secondary;
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        waitForNetwork(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         RuntimeEnvironment.setQualifiers("+land");
         QuestionBankActivity landscape = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
@@ -114,14 +100,14 @@ public class QBankTest extends AppTestBase {
         QBankFragment tab = new QBankFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView tabGrid = (RecyclerView) tab.binding.secondary;
-        waitFor(() -> tabGrid.getAdapter().getItemCount() == 1);
+        waitForNetwork(() -> tabGrid.getAdapter().getItemCount() == 1);
         row(tabGrid, R.id.course_title_list, "Biology Question Bank").performClick();
         assertEquals(CourseExpendableActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         CourseExpendableActivity curriculum = Robolectric.buildActivity(CourseExpendableActivity.class, details).setup().get();
         assertEquals("Biology Question Bank", text((View) curriculum.binding.thirdView));
         ViewPager2 pager = (ViewPager2) curriculum.binding.fourthView;
-        waitFor(() -> pager.getAdapter() != null);
+        waitForNetwork(() -> pager.getAdapter() != null);
         assertEquals(5, ((TabLayout) curriculum.binding.secondView).getTabCount());
         layout(curriculum.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,7 +137,7 @@ public class QBankTest extends AppTestBase {
         Intent intent = new Intent(AppController.getInstance(), InstructionActivity.class)
                 .putExtra("curriculumId", 21).putExtra("curriculumUrl", "biology-question-bank");
         InstructionActivity activity = Robolectric.buildActivity(InstructionActivity.class, intent).setup().get();
-        waitFor(() -> !activity.progressDialog.isShowing());
+        waitForNetwork(() -> !activity.progressDialog.isShowing());
         return activity;
     }
 
@@ -159,7 +145,7 @@ public class QBankTest extends AppTestBase {
     private ActivityController<QBankAssessmentActivity> startAssessment() {
         InstructionActivity instructions = openInstructions();
         ((View) instructions.binding.startButton).performClick();
-        waitFor(() -> shadowOf(instructions).peekNextStartedActivity() != null);
+        waitForNetwork(() -> shadowOf(instructions).peekNextStartedActivity() != null);
         Intent intent = shadowOf(instructions).getNextStartedActivity();
         ActivityController<QBankAssessmentActivity> controller = Robolectric.buildActivity(QBankAssessmentActivity.class, intent).setup();
         layout(controller.get().getWindow().getDecorView());
@@ -178,9 +164,9 @@ public class QBankTest extends AppTestBase {
     }
 
     /** Waits for the answer's reply, then moves on with Next. */
-    private static void next(QBankAssessmentActivity activity) {
+    private void next(QBankAssessmentActivity activity) {
         QuestionFragment page = page(activity);
-        waitFor(() -> page.answered && !page.progressDialog2.isShowing());
+        waitForNetwork(() -> page.answered && !page.progressDialog2.isShowing());
         assertEquals(View.VISIBLE, page.binding.solutionLayout.getVisibility());
         page.binding.nextButton.performClick();
         layout(activity.getWindow().getDecorView());
@@ -229,7 +215,7 @@ public class QBankTest extends AppTestBase {
 
         AssessmentResultActivity result = Robolectric.buildActivity(AssessmentResultActivity.class, resultIntent).setup().get();
         TabLayout tabs = (TabLayout) result.binding.tabLayout;
-        waitFor(() -> "3\nAll".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        waitForNetwork(() -> "3\nAll".equals(String.valueOf(tabs.getTabAt(0).getText())));
         assertEquals("1\nCorrect", tabs.getTabAt(1).getText().toString());
         assertEquals("1\nWrong", tabs.getTabAt(2).getText().toString());
         assertEquals("1\nUnattempted", tabs.getTabAt(3).getText().toString());
@@ -244,7 +230,7 @@ public class QBankTest extends AppTestBase {
 
         // The instructions now show the earlier result.
         InstructionActivity again = openInstructions();
-        waitFor(() -> ((View) again.binding.resultCard).getVisibility() == View.VISIBLE);
+        waitForNetwork(() -> ((View) again.binding.resultCard).getVisibility() == View.VISIBLE);
         assertEquals("1/3 Correct", text((View) again.binding.summaryText));
         ((View) again.binding.resultButton).performClick();
         assertEquals(21, shadowOf(again).getNextStartedActivity().getIntExtra("assessmentId", 0));
@@ -257,7 +243,7 @@ public class QBankTest extends AppTestBase {
                 .putExtra("title", "Cell Structure").putExtra("assessmentId", 21);
         AssessmentResultActivity result = Robolectric.buildActivity(AssessmentResultActivity.class, intent).setup().get();
         TextView message = (TextView) result.binding.messageText;
-        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        waitForNetwork(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("You have not attempted this assessment yet.", message.getText().toString());
         assertEquals(View.INVISIBLE, ((View) result.binding.tabLayout).getVisibility());
     }
@@ -279,7 +265,7 @@ public class QBankTest extends AppTestBase {
         ((CheckBox) sheet.findViewById(R.id.report_option2)).setChecked(true);
         submit.performClick();
         assertTrue(!sheet.isShowing());
-        waitFor(() -> "Thank you for your feedback.".equals(ShadowToast.getTextOfLatestToast()));
+        waitForNetwork(() -> "Thank you for your feedback.".equals(ShadowToast.getTextOfLatestToast()));
 
         controller.get().onBackPressed();
         AlertDialog quit = (AlertDialog) ShadowDialog.getLatestDialog();
