@@ -28,7 +28,7 @@ if [ ! -e "$x/.done" ]; then
   touch "$x/.done"
 fi
 stamp=$target/R.txt
-if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 args=(); pkgs=()
