@@ -397,6 +397,15 @@ public class PlayerTest {
     }
 
     @Test
+    public void linkPushOpensItsLink() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(push("title", "Offer link", "key1", "https://portal.example/offer"));
+        Intent tap = shadowOf(notification("Offer link").contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://portal.example/offer", tap.getDataString());
+    }
+
+    @Test
     public void pushImageIsShownWhenItLoadsAndLeftOutWhenItFails() {
         String server = StubServer.start();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
