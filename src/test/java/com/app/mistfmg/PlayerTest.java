@@ -61,33 +61,9 @@ import stubserver.StubServer;
  * notifications (J19), against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
+public class PlayerTest extends AppTestBase {
 
-    // Until the shared test base is on main: log in through the stub server and keep the session
-    // the app's login keeps; idle the main looper until a condition holds.
-    private static String http(String method, String path, String body) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.start() + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-    }
-
-    protected void login(String user, String password) {
-        try {
-            String raw = http("POST", "/api/app/ValidateLogin", new org.json.JSONObject().put("Username", user).put("Password", password).toString());
-            com.app.mistfmg.controller.AppController.getInstance().prefsManager.saveSettings(raw);
-            int id = new org.json.JSONObject(raw).getJSONObject("Data").getInt("id");
-            String token = new org.json.JSONObject(http("GET", "/api/app/Authenticate?profileId=" + id, null)).getJSONObject("Data").getString("accessToken");
-            ((android.content.SharedPreferences) com.app.mistfmg.controller.AppController.getInstance().prefsManager.primary).edit().putString("user_auth_token", token).commit();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
+    // Idles the main looper until a condition holds; the players' requests may still be running.
     protected void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
@@ -108,8 +84,6 @@ public class PlayerTest {
     @Before
     public void logIn() {
         context = RuntimeEnvironment.getApplication();
-        StubServer.start();
-        StubServer.reset();
         login("asha@student.example", "Asha@123");
     }
 
