@@ -2,6 +2,7 @@ package com.app.mistfmg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +35,10 @@ import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
 import com.app.mistfmg.controller.AppController;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -219,17 +222,19 @@ public class DashboardTest extends AppTestBase {
     @Test
     public void notificationTokenIsSentOncePerToken() {
         DashboardActivity activity = openDashboard("asha@student.example", "Asha@123");
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, AppController.getInstance().prefsManager.getString("notification_token"));
         DashboardMenuListener listener = new DashboardMenuListener(activity);
-        listener.onSuccess("token-1");
-        assertEquals(1, pendingRequests());
-        waitForNetwork();
-        assertEquals("token-1", AppController.getInstance().prefsManager.getString("notification_token"));
-        listener.onSuccess("token-1");
+        listener.onSuccess(token);
         assertEquals(0, pendingRequests());
-        listener.onSuccess("token-2");
+        Task<Void> deleted = FirebaseMessaging.getInstance().deleteToken();
+        waitForNetwork(deleted::isComplete);
+        String next = FirebaseMessaging.getInstance().getToken().getResult();
+        assertNotEquals(token, next);
+        listener.onSuccess(next);
         assertEquals(1, pendingRequests());
         waitForNetwork();
-        assertEquals("token-2", AppController.getInstance().prefsManager.getString("notification_token"));
+        assertEquals(next, AppController.getInstance().prefsManager.getString("notification_token"));
     }
 
     @Test
