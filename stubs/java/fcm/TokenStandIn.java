@@ -11,6 +11,7 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,13 +79,7 @@ public final class TokenStandIn implements ComponentRegistrar, FirebaseInstanceI
 
     private String value(String key) {
         if (!store.contains(key)) {
-            byte[] bytes = new byte[key.equals("id") ? 16 : 48];
-            RANDOM.nextBytes(bytes);
-            StringBuilder text = new StringBuilder();
-            for (byte b : bytes) {
-                text.append(String.format("%02x", b));
-            }
-            store.edit().putString(key, text.toString()).commit();
+            store.edit().putString(key, new BigInteger(key.equals("id") ? 128 : 384, RANDOM).toString(36)).commit();
         }
         return store.getString(key, null);
     }
