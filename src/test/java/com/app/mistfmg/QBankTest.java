@@ -1,6 +1,7 @@
 package com.app.mistfmg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,20 +9,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.mistfmg.activities.AssessmentResultActivity;
+import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.activities.InstructionActivity;
 import com.app.mistfmg.activities.QBankAssessmentActivity;
 import com.app.mistfmg.activities.questionBank.CourseExpendableActivity;
@@ -29,6 +29,7 @@ import com.app.mistfmg.activities.questionBank.QuestionBankActivity;
 import com.app.mistfmg.activities.ui.QBankFragment;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.app.mistfmg.model.itemModel.ItemModelData;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,15 +47,6 @@ import app.assessment.ui.QuestionFragment;
 
 /** J17-J18: question banks, their curriculum, the timed assessment and its result. */
 public class QBankTest extends AppTestBase {
-
-    /** A plain screen that holds the question-bank tab the way the dashboard does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -81,28 +73,46 @@ public class QBankTest extends AppTestBase {
     @Test
     public void courseGridOpensTheCurriculumAndItsTopics() {
         login("asha@student.example", "Asha@123");
-        QuestionBankActivity bank = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
+        ActivityController<QuestionBankActivity> bankController = Robolectric.buildActivity(QuestionBankActivity.class).setup();
+        QuestionBankActivity bank = bankController.get();
         RecyclerView grid = (RecyclerView) bank.binding.secondary;
         waitForNetwork(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        // A rotation reaches the screen's own handler, which asks again for a grid of four columns.
         RuntimeEnvironment.setQualifiers("+land");
-        QuestionBankActivity landscape = Robolectric.buildActivity(QuestionBankActivity.class).setup().get();
-        assertEquals(4, ((GridLayoutManager) ((RecyclerView) landscape.binding.secondary).getLayoutManager()).getSpanCount());
+        bankController.configurationChange();
+        assertSame(bank, bankController.get());
+        waitForNetwork(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         RuntimeEnvironment.setQualifiers("+port");
+        bankController.configurationChange();
+        waitForNetwork(() -> grid.getAdapter().getItemCount() == 1);
         View course = row(grid, R.id.course_title_list, "Biology Question Bank");
         assertEquals("0/2 Completed", text(course.findViewById(R.id.completed_count_list)));
         course.performClick();
         Intent details = shadowOf(bank).getNextStartedActivity();
         assertEquals("Biology Question Bank", ((ItemModelData) details.getSerializableExtra("ItemModelData")).getTitle());
 
-        // The dashboard's tab shows the same grid and opens the same screen.
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        QBankFragment tab = new QBankFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The dashboard's tab shows the same grid, rotates in place to four columns and opens the
+        // same screen.
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        waitForNetwork();
+        ((BottomNavigationView) dashboard.get().binding.bottomNav).setSelectedItemId(R.id.navigation_qbank);
+        waitForNetwork();
+        QBankFragment tab = (QBankFragment) dashboard.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView tabGrid = (RecyclerView) tab.binding.secondary;
         waitForNetwork(() -> tabGrid.getAdapter().getItemCount() == 1);
+        assertEquals(2, ((GridLayoutManager) tabGrid.getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("+land");
+        dashboard.configurationChange();
+        assertSame(tab, dashboard.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment());
+        waitForNetwork(() -> tabGrid.getAdapter().getItemCount() == 1);
+        assertEquals(4, ((GridLayoutManager) tabGrid.getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("+port");
         row(tabGrid, R.id.course_title_list, "Biology Question Bank").performClick();
-        assertEquals(CourseExpendableActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CourseExpendableActivity.class.getName(), shadowOf(dashboard.get()).getNextStartedActivity().getComponent().getClassName());
 
         CourseExpendableActivity curriculum = Robolectric.buildActivity(CourseExpendableActivity.class, details).setup().get();
         assertEquals("Biology Question Bank", text((View) curriculum.binding.thirdView));
