@@ -23,6 +23,9 @@ public class SheetDialog extends BottomSheetDialog {
     public SheetDialog(Context context) {
         super(context);
         behavior = getBehavior();
+        // The sheet goes into the window now, with an empty content that the caller's own
+        // replaces, so that its container is there and the window's insets reach it.
+        setContentView(new FrameLayout(context));
         container = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         ViewCompat.setOnApplyWindowInsetsListener(container, new TaggedHolder(this, 1));
     }

@@ -56,7 +56,7 @@ final class Chat {
         JsonObject sender = byId("users", num(m, "profileid"));
         for (String key : new String[] {"firstname", "lastname", "photo"}) v.addProperty(key, sender == null ? "" : str(sender, key));
         v.addProperty("messageId", str(m, "id"));
-        v.addProperty("imageurl", "");
+        v.addProperty("imageurl", str(m, "imageurl"));
         v.addProperty("type", "text");
         return v;
     }

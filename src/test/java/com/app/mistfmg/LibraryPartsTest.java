@@ -2,6 +2,7 @@ package com.app.mistfmg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -9,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Insets;
 import android.media.AudioAttributes;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -112,6 +116,9 @@ import result.SettableResult;
 
 import semaphore.SemaphoreConstants;
 import semaphore.SemaphoreSegment;
+
+import sheet.InsetsCallback;
+import sheet.SheetDialog;
 
 import shutdown.NoopCloseable;
 import shutdown.NoopExecutor;
@@ -499,5 +506,27 @@ public class LibraryPartsTest {
         bar.setOnItemSelectedListener(selected -> true);
         assertFalse(callback.onMenuItemSelected((MenuBuilder) bar.getMenu(), item));
         assertFalse(new TaggedHolder(bar, 26).onMenuItemSelected((MenuBuilder) bar.getMenu(), item));
+    }
+
+    @Test
+    public void sheetDialogRenewsItsInsetsCallbackFromTheWindow() {
+        SheetDialog dialog = new SheetDialog(new ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light));
+        View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        assertSame(sheet, dialog.container);
+        // Insets come down the window's views from the sheet's coordinator (the outer ones fit
+        // the system windows and keep them).
+        View coordinator = (View) sheet.getParent();
+        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build();
+        coordinator.dispatchApplyWindowInsets(insets);
+        InsetsCallback first = dialog.insetsCallback;
+        assertEquals(48, first.insets.getSystemWindowInsetTop());
+        assertSame(dialog.getWindow(), first.window);
+        coordinator.dispatchApplyWindowInsets(insets);
+        assertNotSame(first, dialog.insetsCallback);
+
+        // The sheet at the top of the window is padded below the status bar.
+        sheet.layout(0, 0, 1080, 600);
+        dialog.insetsCallback.onSlide(sheet, 1f);
+        assertEquals(48, sheet.getPaddingTop());
     }
 }

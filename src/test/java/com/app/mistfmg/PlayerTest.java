@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.app.mistfmg.activities.DashboardActivity;
+import com.app.mistfmg.activities.ImageViewer;
 import com.app.mistfmg.activities.NotificationActivity;
 import com.app.mistfmg.activities.chat.ChatActivity;
 import com.app.mistfmg.activities.chat.ChatListActivity;
 import com.app.mistfmg.activities.video.CustomPlayerActivity;
 import com.app.mistfmg.activities.video.LiveVideoPlayer;
 import com.app.mistfmg.activities.video.PlayerActivity;
+import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.liveVideo.Data;
 import com.app.mistfmg.model.message.Message;
 import com.app.mistfmg.service.MyFirebaseMessagingService;
@@ -298,6 +301,18 @@ public class PlayerTest extends AppTestBase {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(context, ChatActivity.class).putExtra("batchId", 101).putExtra("batchTitle", "NEET")).setup().get();
         waitFor(() -> chat.messages.size() == 3);
+        // The server's image message shows its picture, and a tap opens it full screen.
+        RecyclerView messageList = (RecyclerView) chatOf(chat.binding.inputLayout).messageList;
+        messageList.measure(0, 0);
+        messageList.layout(0, 0, 1000, 1000);
+        View imageRow = messageList.findViewHolderForAdapterPosition(1).itemView;
+        ImageView photo = imageRow.findViewById(R.id.photo);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertEquals(View.GONE, ((View) messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo)).getVisibility());
+        waitFor(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        imageRow.performClick();
+        assertEquals(ImageViewer.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertSame(photo.getDrawable(), AppController.getInstance().drawable);
         context.sendBroadcast(new Intent("com.app.mistfmg.service.messageChat")
                 .putExtra("message", "{\"message\":\"Pushed\",\"profileid\":2,\"photo\":\"\",\"imageurl\":\"\"}"));
         shadowOf(Looper.getMainLooper()).idle();
