@@ -121,6 +121,11 @@ public class PlayerTest extends AppTestBase {
         return (YouTubePlayerBridge) shadowOf(webView).getJavascriptInterface("YouTubePlayerBridge");
     }
 
+    private static void layout(View window, int width, int height) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof android.view.ViewGroup) {
@@ -200,6 +205,19 @@ public class PlayerTest extends AppTestBase {
                 com.pierfrancescosoffritti.androidyoutubeplayer.R.id.fullscreen_button).performClick();
         assertTrue(activity.overlayControls.isFullscreen);
         assertEquals(6, activity.getRequestedOrientation());
+        View window = activity.getWindow().getDecorView();
+        View chatPanel = activity.findViewById(R.id.content_layout);
+        layout(window, 1920, 1080);
+        assertEquals(1920, playerView.getWidth());
+        assertEquals(1080, playerView.getHeight());
+        assertEquals(0, chatPanel.getHeight());
+        activity.overlayControls.customPlayerView.findViewById(
+                com.pierfrancescosoffritti.androidyoutubeplayer.R.id.fullscreen_button).performClick();
+        assertEquals(1, activity.getRequestedOrientation());
+        layout(window, 1080, 1920);
+        assertEquals(1080 * 9 / 16, playerView.getHeight());
+        assertEquals(playerView.getBottom(), chatPanel.getTop());
+        assertTrue(chatPanel.getHeight() > 1000);
 
         ShadowLooper.idleMainLooper(180, TimeUnit.SECONDS);
         waitFor(() -> StubServer.watchTimes(1).has("live-203"));
@@ -249,6 +267,9 @@ public class PlayerTest extends AppTestBase {
         playerView.enterFullScreen();
         assertTrue(activity.isFullscreen);
         assertEquals(1, ((android.view.ViewGroup) activity.views.contentFrame).getChildCount());
+        layout(activity.getWindow().getDecorView(), 1920, 1080);
+        assertEquals(1920, ((View) activity.views.contentFrame).getWidth());
+        assertEquals(1080, ((View) activity.views.contentFrame).getHeight());
         activity.onBackPressed();
         assertFalse(activity.isFullscreen);
         assertEquals(View.VISIBLE, playerView.getVisibility());
