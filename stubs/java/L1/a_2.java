@@ -1,14 +1,14 @@
 package L1;
 
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Stand-in for the image picker's builder (not served): b is the source, d and e the crop ratio,
- * f whether to crop, g the largest size in bytes. Starting it asks the system for a photo from the
- * camera or the gallery; the image comes back to the fragment's onActivityResult.
+ * f whether to crop, g the largest size in bytes. Starting it opens the picker's screen
+ * (PickerActivity) for a result; the image file it makes comes back to the fragment's
+ * onActivityResult as a file Uri.
  */
 public final class a_2 {
     public static final int REQUEST_CODE = 2404;
@@ -30,9 +30,12 @@ public final class a_2 {
     }
 
     public void b() {
-        Intent intent = b == M1.a_2.CAMERA
-                ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                : new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        Intent intent = new Intent(fragment.requireContext(), PickerActivity.class)
+                .putExtra(PickerActivity.CAMERA, b == M1.a_2.CAMERA)
+                .putExtra(PickerActivity.RATIO_X, d)
+                .putExtra(PickerActivity.RATIO_Y, e)
+                .putExtra(PickerActivity.CROP, f)
+                .putExtra(PickerActivity.MAX_SIZE, g);
         fragment.startActivityForResult(intent, REQUEST_CODE);
     }
 }

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -46,8 +47,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import L1.PickerActivity;
 
 import app.listeners.DashboardMenuListener;
 import app.listeners.DashboardResponseCallback;
@@ -272,6 +278,25 @@ public class DashboardTest extends AppTestBase {
         }
     }
 
+    /** Picks a photo through the profile's dialog and the picker, with what the system answers. */
+    private void pickPhoto(ProfileActivity activity, int choice, int resultCode, Intent answer, String asked) {
+        ((ProfileFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.profileImage.performClick();
+        shadowOf(showing(AlertDialog.class)).clickOnItem(choice);
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, pickerIntent).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(asked, system.getAction());
+        shadowOf(picker).receiveResult(system, resultCode, answer);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitForNetwork();
+    }
+
+    /** The photo the stub server keeps for the user. */
+    private static java.awt.image.BufferedImage storedPhoto(String name) throws Exception {
+        return ImageIO.read(new URL(System.getProperty("api.url") + "/content/images/profile/1/" + name));
+    }
+
     @Test
     public void profileShowsTheUserAndChangesThePhoto() throws Exception {
         login("asha@student.example", "Asha@123");
@@ -294,19 +319,26 @@ public class DashboardTest extends AppTestBase {
         fragment.binding.profileImage.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        fragment.binding.profileImage.performClick();
-        AlertDialog picker = showing(AlertDialog.class);
-        shadowOf(picker).clickOnItem(1);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-
-        File photo = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitForNetwork();
-        assertTrue(AppController.getInstance().prefsManager.getLoggedUser().getPhoto().startsWith("photo-"));
+        // The gallery hands back a content Uri of a 300x200 photo: the picker crops it square.
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo.toByteArray()));
+        pickPhoto(activity, 1, Activity.RESULT_OK, new Intent().setData(picked), Intent.ACTION_GET_CONTENT);
+        String stored = AppController.getInstance().prefsManager.getLoggedUser().getPhoto();
+        assertTrue(stored.startsWith("photo-"));
+        assertEquals(200, storedPhoto(stored).getWidth());
+        assertEquals(200, storedPhoto(stored).getHeight());
         assertNotNull(fragment.binding.profileImage.getDrawable());
+
+        // Backing out of the camera changes nothing; its 160x120 shot is stored 120 square.
+        pickPhoto(activity, 0, Activity.RESULT_CANCELED, null, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertEquals(stored, AppController.getInstance().prefsManager.getLoggedUser().getPhoto());
+        pickPhoto(activity, 0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)),
+                MediaStore.ACTION_IMAGE_CAPTURE);
+        stored = AppController.getInstance().prefsManager.getLoggedUser().getPhoto();
+        assertEquals(120, storedPhoto(stored).getHeight());
+        assertEquals(120, storedPhoto(stored).getWidth());
         assertFalse(fragment.progressDialog.isShowing());
     }
 }
