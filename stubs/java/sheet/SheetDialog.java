@@ -24,7 +24,7 @@ public class SheetDialog extends BottomSheetDialog {
         super(context);
         behavior = getBehavior();
         // The sheet goes into the window now, with an empty content that the caller's own
-        // replaces, so that its container is there and the window's insets reach it.
+        // replaces, so that its container is among the window's views.
         setContentView(new FrameLayout(context));
         container = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         ViewCompat.setOnApplyWindowInsetsListener(container, new TaggedHolder(this, 1));

@@ -327,8 +327,9 @@ public class DashboardTest extends AppTestBase {
         pickPhoto(activity, 1, Activity.RESULT_OK, new Intent().setData(picked), Intent.ACTION_GET_CONTENT);
         String stored = AppController.getInstance().prefsManager.getLoggedUser().getPhoto();
         assertTrue(stored.startsWith("photo-"));
-        assertEquals(200, storedPhoto(stored).getWidth());
-        assertEquals(200, storedPhoto(stored).getHeight());
+        java.awt.image.BufferedImage square = storedPhoto(stored);
+        assertEquals(200, square.getWidth());
+        assertEquals(200, square.getHeight());
         assertNotNull(fragment.binding.profileImage.getDrawable());
 
         // Backing out of the camera changes nothing; its 160x120 shot is stored 120 square.
@@ -336,9 +337,9 @@ public class DashboardTest extends AppTestBase {
         assertEquals(stored, AppController.getInstance().prefsManager.getLoggedUser().getPhoto());
         pickPhoto(activity, 0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)),
                 MediaStore.ACTION_IMAGE_CAPTURE);
-        stored = AppController.getInstance().prefsManager.getLoggedUser().getPhoto();
-        assertEquals(120, storedPhoto(stored).getHeight());
-        assertEquals(120, storedPhoto(stored).getWidth());
+        square = storedPhoto(AppController.getInstance().prefsManager.getLoggedUser().getPhoto());
+        assertEquals(120, square.getHeight());
+        assertEquals(120, square.getWidth());
         assertFalse(fragment.progressDialog.isShowing());
     }
 }

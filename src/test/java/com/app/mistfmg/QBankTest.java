@@ -49,9 +49,7 @@ import app.assessment.ui.QuestionFragment;
 public class QBankTest extends AppTestBase {
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        layout(view, 1080, 4000);
     }
 
     /** The first row of the list (laid out first) that shows text under id. */
