@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FolderListAdapter folderListAdapter = (FolderListAdapter) this.adapter;
                 int selectedIndex = folderListAdapter.selectedPosition;
                 PickerDialog pickerDialog = (PickerDialog) folderListAdapter.owner;
-                // Tapping the already selected entry only dismisses the dialog. values must be a
+                // Tapping the already selected entry only dismisses the dialog. weights must be a
                 // float[] whose indices line up with list positions.
                 if (index != selectedIndex) {
                     PickerDialog.selectValue(pickerDialog, ((float[]) folderListAdapter.weights)[index]);

@@ -76,7 +76,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * Input needs six fraction digits after the seconds. Output is day, short month, two-digit
+     * Input is read up to the seconds; a fraction after them is not read. Output is day, short
+     * month, two-digit
      * year and 12-hour time with AM/PM. A null or unparsable value gives an empty string instead
      * of throwing. New formatters are built on every call, so no SimpleDateFormat instance is
      * shared between threads.
@@ -85,7 +86,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String formattedDate = "";
 
         try {
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             Date date = inputFormat.parse(rawDate);
 
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yy, hh:mm a", Locale.ENGLISH);
@@ -195,7 +196,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .load(url)
                                 .placeholder(R.drawable.circle_grey_300)
                                 .error(R.drawable.circle_grey_300)
-                                .into(binding.photo);
+                                .into(binding.statusPhoto);
                     }
                     if (!message.getImageUrl().isEmpty()) {
                         binding.photo.setVisibility(View.VISIBLE);
@@ -234,7 +235,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .load(url)
                                 .placeholder(R.drawable.circle_grey_300)
                                 .error(R.drawable.circle_grey_300)
-                                .into(binding.photo);
+                                .into(binding.statusPhoto);
                     }
                     if (!message.getImageUrl().isEmpty()) {
                         binding.photo.setVisibility(View.VISIBLE);

@@ -4,9 +4,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.mistfmg.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
 /**
- * The views of a chat message row: the attached picture, the text, the sender's name, the bubble
- * and the time.
+ * The views of a chat message row: the attached picture, the text, the sender's name, the bubble,
+ * the time and the sender's photo (found in the bubble).
  */
 public final class ChatItemBinding {
     public final ImageView photo;
@@ -14,6 +18,7 @@ public final class ChatItemBinding {
     public final TextView senderName;
     public final FrameLayout bubble;
     public final TextView timeText;
+    public final CircleImageView statusPhoto;
 
     public ChatItemBinding(ImageView photo, TextView messageText, TextView senderName, FrameLayout bubble, TextView timeText) {
         this.photo = photo;
@@ -21,5 +26,6 @@ public final class ChatItemBinding {
         this.senderName = senderName;
         this.bubble = bubble;
         this.timeText = timeText;
+        this.statusPhoto = bubble.findViewById(R.id.status_photo);
     }
 }

@@ -603,7 +603,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 System.currentTimeMillis() + (expiresInSeconds * 1000);
 
         Date expiresAt = expiresAtMs != null ? new Date(expiresAtMs) : null;
-        this.payload = new AccessToken(id, expiresAt);
+        this.payload = new AccessToken(token, expiresAt);
     }
 
     public DispatchHolder(int cSeq, String clientVersion, String sessionId) {

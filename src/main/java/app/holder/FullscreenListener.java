@@ -73,7 +73,8 @@ public final class FullscreenListener implements YouTubePlayerFullScreenListener
                 }
                 ((YouTubePlayerView) liveVideoPlayer.views.playerView).setVisibility(View.VISIBLE);
                 // clear the light status bar flag
-                liveVideoPlayer.getWindow().getDecorView().setSystemUiVisibility(liveVideoPlayer.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000);
+                // and the immersive, hide-navigation and fullscreen flags set on entry
+                liveVideoPlayer.getWindow().getDecorView().setSystemUiVisibility(liveVideoPlayer.getWindow().getDecorView().getSystemUiVisibility() & ~(0x2000 | 4102));
                 // SCREEN_ORIENTATION_PORTRAIT is fixed, unlike the sensor landscape used on entry.
                 liveVideoPlayer.setRequestedOrientation(1);
                 return;

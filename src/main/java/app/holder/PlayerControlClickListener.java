@@ -91,7 +91,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             default:
                 if (playerActivity.exoPlayer != null) {
                     // clear the light status bar flag
-                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(playerActivity.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000);
+                    // and the immersive, hide-navigation and fullscreen flags set on entry
+                    playerActivity.getWindow().getDecorView().setSystemUiVisibility(playerActivity.getWindow().getDecorView().getSystemUiVisibility() & ~(0x2000 | 4102));
                     ((StyledPlayerView) playerActivity.binding.playerView).setVisibility(View.VISIBLE);
                     ((StyledPlayerView) playerActivity.binding.fullscreenPlayerView).setVisibility(View.GONE);
                     // move the player from the fullscreen view back to the portrait view

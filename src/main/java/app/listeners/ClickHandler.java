@@ -142,8 +142,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // flags.
                 if (customPlayerActivity.overlayControls.isFullscreen) {
                     Window window = customPlayerActivity.getWindow();
-                    // The mask -8193 keeps every current flag except the 8192 bit.
-                    window.getDecorView().setSystemUiVisibility(customPlayerActivity.getWindow().getDecorView().getSystemUiVisibility() & (-8193));
+                    // The mask keeps every current flag except the 8192 bit and the 4102 flags
+                    // (immersive sticky, hidden navigation, fullscreen) set on entry.
+                    window.getDecorView().setSystemUiVisibility(customPlayerActivity.getWindow().getDecorView().getSystemUiVisibility() & ~(8192 | 4102));
 
                     layoutParams.height = -2;
                     layoutParams.width = -1;

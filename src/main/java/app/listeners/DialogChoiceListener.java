@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,8 @@ import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.activities.ui.ProfileFragment;
 
 import java.io.Serializable;
+
+import utils.ToastUtil;
 
 /**
  * The int field selects behaviour despite its name. options is a URL string in case 0 and a
@@ -32,7 +35,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) targetValue;
                 dashboardActivity.getClass();
-                dashboardActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) optionsValue)));
+                try {
+                    dashboardActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) optionsValue)));
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.showToast(dashboardActivity, "No application can handle this request. Please install a web browser");
+                }
                 // finishAffinity closes this task's activities after the link opens, so the app
                 // does not stay open behind it.
                 dashboardActivity.finishAffinity();

@@ -278,6 +278,37 @@ public class DashboardTest extends AppTestBase {
         }
     }
 
+    /** Shows the page and lets the main looper run, while the requests wait in a stopped queue. */
+    private static void showPage(DashboardActivity activity, int itemId) {
+        ((BottomNavigationView) activity.binding.bottomNav).setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listAnswersThatComeAfterTheirPageIsLeftChangeNothing() {
+        login("asha@student.example", "Asha@123");
+        network.ApiClient.queue().stop();
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        // Home, Batch and Backup are left before their answers come; the last Batch gets its list.
+        showPage(activity, R.id.navigation_batch);
+        showPage(activity, R.id.navigation_backup);
+        showPage(activity, R.id.navigation_batch);
+        network.ApiClient.queue().start();
+        waitForNetwork();
+        assertEquals(2, list(activity, R.id.recycler_view).getAdapter().getItemCount());
+
+        // The same with failed answers: the last Batch shows its empty text.
+        network.ApiClient.queue().stop();
+        showPage(activity, R.id.navigation_home);
+        showPage(activity, R.id.navigation_batch);
+        showPage(activity, R.id.navigation_backup);
+        showPage(activity, R.id.navigation_batch);
+        ((android.content.SharedPreferences) AppController.getInstance().prefsManager.primary).edit().remove("user_auth_token").commit();
+        network.ApiClient.queue().start();
+        waitForNetwork();
+        assertEquals(View.VISIBLE, page(activity).findViewById(R.id.empty_text).getVisibility());
+    }
+
     /** Picks a photo through the profile's dialog and the picker, with what the system answers. */
     private void pickPhoto(ProfileActivity activity, int choice, int resultCode, Intent answer, String asked) {
         ((ProfileFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.profileImage.performClick();

@@ -209,7 +209,9 @@ public class LibraryPartsTest {
 
     @Test
     public void noopShutdownPartsDoWhatTheirCodeSays() {
-        assertThrows(NullPointerException.class, () -> new NoopCloseable().close());
+        // A block that ends normally closes it without an exception.
+        try (NoopCloseable closeable = new NoopCloseable()) {
+        }
         NoopExecutor executor = new NoopExecutor();
         executor.shutdown();
         assertNull(executor.getDelegate());
@@ -506,6 +508,15 @@ public class LibraryPartsTest {
         bar.setOnItemSelectedListener(selected -> true);
         assertFalse(callback.onMenuItemSelected((MenuBuilder) bar.getMenu(), item));
         assertFalse(new TaggedHolder(bar, 26).onMenuItemSelected((MenuBuilder) bar.getMenu(), item));
+    }
+
+    @Test
+    public void tokenHolderKeepsTheTokenValueAndItsExpiry() {
+        long now = System.currentTimeMillis();
+        com.google.auth.oauth2.AccessToken token = (com.google.auth.oauth2.AccessToken)
+                new app.dispatch.DispatchHolder("id-7", "token-7", "asha", 3600L).payload;
+        assertEquals("token-7", token.getTokenValue());
+        assertTrue(token.getExpirationTime().getTime() >= now + 3600_000L);
     }
 
     @Test

@@ -155,10 +155,12 @@ public class PlayerTest extends AppTestBase {
 
         activity.enterFullscreenButton.performClick();
         assertTrue(activity.isFullscreen);
+        assertEquals(4102, activity.getWindow().getDecorView().getSystemUiVisibility() & 4102);
         assertEquals(View.VISIBLE, ((View) activity.binding.fullscreenPlayerView).getVisibility());
         assertEquals(activity.exoPlayer, ((com.google.android.exoplayer2.ui.StyledPlayerView) activity.binding.fullscreenPlayerView).getPlayer());
         activity.onBackPressed();
         assertFalse(activity.isFullscreen);
+        assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & 4102);
         assertFalse(activity.isFinishing());
 
         waitFor(() -> activity.disposable != null);
@@ -209,6 +211,7 @@ public class PlayerTest extends AppTestBase {
         activity.overlayControls.customPlayerView.findViewById(
                 com.pierfrancescosoffritti.androidyoutubeplayer.R.id.fullscreen_button).performClick();
         assertEquals(1, activity.getRequestedOrientation());
+        assertEquals(0, window.getSystemUiVisibility() & 4102);
         layout(window, 1080, 1920);
         assertEquals(1080 * 9 / 16, playerView.getHeight());
         assertEquals(playerView.getBottom(), chatPanel.getTop());
@@ -313,7 +316,7 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
-    public void chatBroadcastInsertsTheMessageOrReloads() {
+    public void chatBroadcastInsertsTheMessageOrReloads() throws Exception {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(context, ChatActivity.class).putExtra("batchId", 101).putExtra("batchTitle", "NEET")).setup().get();
         waitFor(() -> chat.messages.size() == 3);
@@ -325,6 +328,10 @@ public class PlayerTest extends AppTestBase {
         ImageView photo = imageRow.findViewById(R.id.photo);
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertEquals(View.GONE, ((View) messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo)).getVisibility());
+        // The sender's photo goes to the avatar, and the time is read to the minute.
+        assertNotNull(((ImageView) imageRow.findViewById(R.id.status_photo)).getDrawable());
+        assertEquals("09 Jan 25, 08:05 AM", ((TextView) imageRow.findViewById(R.id.time_text)).getText().toString());
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(chat.messages);
         waitFor(() -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         imageRow.performClick();
         assertEquals(ImageViewer.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -397,6 +404,7 @@ public class PlayerTest extends AppTestBase {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ChatActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(101, tap.getIntExtra("batchId", 0));
+        assertEquals(102, shadowOf(notification("Earlier").contentIntent).getSavedIntent().getIntExtra("batchId", 0));
         Intent broadcast = shadowOf((android.app.Application) context).getBroadcastIntents().get(0);
         assertEquals("com.app.mistfmg.service.messageChat", broadcast.getAction());
     }

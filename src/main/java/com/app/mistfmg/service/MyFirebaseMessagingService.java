@@ -108,11 +108,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent = null;
 
-        // From Android 12 a PendingIntent must declare mutability.
+        // From Android 12 a PendingIntent must declare mutability. The batch is the request code,
+        // so a push for another batch does not replace the extras of an earlier one's intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 234, notifyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), batchId, notifyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 234, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), batchId, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         // With an image, NotificationTask posts the notification after the load. Without one it is

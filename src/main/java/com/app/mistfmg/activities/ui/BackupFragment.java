@@ -51,6 +51,7 @@ public class BackupFragment extends LoadingFragment implements ResponseCallback 
     public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
+        if (binding == null) return;
         binding.emptyText.setVisibility(View.VISIBLE);
         error.toString();
     }
@@ -90,6 +91,7 @@ public class BackupFragment extends LoadingFragment implements ResponseCallback 
     @Override
     public final void onResponse(Object object) {
         dismissDialog();
+        if (binding == null) return;
         Objects.toString(object);
         BatchResponse response = new GsonParser(0).parse(object.toString(), BatchResponse.class);
         // A null response, a null list and an empty list all show the empty text and leave the

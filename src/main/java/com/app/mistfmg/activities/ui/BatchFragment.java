@@ -52,6 +52,7 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
     public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
+        if (binding == null) return;
         binding.emptyText.setVisibility(View.VISIBLE);
         error.toString();
     }
@@ -91,6 +92,7 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
     @Override
     public final void onResponse(Object object) {
         dismissDialog();
+        if (binding == null) return;
         Objects.toString(object);
         BatchResponse response = new GsonParser(0).parse(object.toString(), BatchResponse.class);
         // Null, absent or empty data shows the empty text and keeps whatever the adapter already

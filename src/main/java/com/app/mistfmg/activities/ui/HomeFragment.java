@@ -71,6 +71,7 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     public final void showTestimonials(TestimonialResponse response) {
         // A null or empty response returns early, leaving the slider and any earlier testimonials
         // as they were.
+        if (binding == null) return;
         if (response == null || response.getData() == null || response.getData().isEmpty()) return;
         testimonials = response.getData();
         ArrayList<SlideItem> slideItems = new ArrayList<>();
@@ -117,6 +118,7 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     public final void onFailure(Serializable error) {
         ToastUtil.logError(error);
         dismissDialog();
+        if (binding == null) return;
         ((MaterialTextView) binding.statusText).setVisibility(View.VISIBLE);
         error.toString();
     }
@@ -201,6 +203,7 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     public final void onResponse(Object object) {
         Objects.toString(object);
         dismissDialog();
+        if (binding == null) return;
         LiveClassResponse response = new GsonParser(0).parse(object.toString(), LiveClassResponse.class);
         // Only responseCode 100 with non-empty data fills the list; any other code, or null or
         // empty data, shows the status text.

@@ -217,9 +217,9 @@ public class ProfileFragment extends LoadingFragment {
                                                                                         // malformed one; both leave the field empty.
                                                                                         try {
                                                                                             Locale locale = Locale.ENGLISH;
-                                                                                            // Input must be ISO-style with a 'T' separator and
-                                                                                            // six fractional digits.
-                                                                                            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS",
+                                                                                            // Input must be ISO-style with a 'T' separator; the
+                                                                                            // fraction after the seconds is not read.
+                                                                                            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
                                                                                                     locale).parse(joindate);
                                                                                             // Output has no year and uses a 12-hour clock with
                                                                                             // an AM/PM marker.

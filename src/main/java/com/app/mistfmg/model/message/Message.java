@@ -2,11 +2,13 @@ package com.app.mistfmg.model.message;
 
 import H5.b_2;
 
+import java.io.Serializable;
+
 /**
  * Message list entry. Only getImageUrl and getPhoto turn null into an empty string; the other
  * String getters can return null.
  */
-public class Message {
+public class Message implements Serializable {
     private String firstname;
     private String id;
     @b_2("imageurl")
