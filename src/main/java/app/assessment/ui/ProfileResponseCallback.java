@@ -53,6 +53,7 @@ public final class ProfileResponseCallback implements ResponseCallback {
             case 0: {
                 responseData.toString();
                 QrResponse responseParser = (QrResponse) new GsonParser(0).parse(responseData.toString(), QrResponse.class);
+                if (this.profileFragment.binding == null) break;
                 // Each level may be null, so the image is loaded only when a path exists.
                 if (responseParser != null && responseParser.getData() != null && responseParser.getData().getQrcodepath() != null) {
                     FragmentActivity activity = this.profileFragment.requireActivity();

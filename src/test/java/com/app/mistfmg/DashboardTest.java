@@ -285,7 +285,7 @@ public class DashboardTest extends AppTestBase {
     }
 
     @Test
-    public void listAnswersThatComeAfterTheirPageIsLeftChangeNothing() {
+    public void answersThatComeAfterTheirPageIsLeftChangeNothing() {
         login("asha@student.example", "Asha@123");
         network.ApiClient.queue().stop();
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -307,6 +307,13 @@ public class DashboardTest extends AppTestBase {
         network.ApiClient.queue().start();
         waitForNetwork();
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.empty_text).getVisibility());
+
+        // The profile is closed before its ID card comes.
+        login("asha@student.example", "Asha@123");
+        network.ApiClient.queue().stop();
+        Robolectric.buildActivity(ProfileActivity.class).setup().pause().stop().destroy();
+        network.ApiClient.queue().start();
+        waitForNetwork();
     }
 
     /** Picks a photo through the profile's dialog and the picker, with what the system answers. */
