@@ -69,9 +69,9 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
     }
 
     public final void showTestimonials(TestimonialResponse response) {
+        if (binding == null) return;
         // A null or empty response returns early, leaving the slider and any earlier testimonials
         // as they were.
-        if (binding == null) return;
         if (response == null || response.getData() == null || response.getData().isEmpty()) return;
         testimonials = response.getData();
         ArrayList<SlideItem> slideItems = new ArrayList<>();
