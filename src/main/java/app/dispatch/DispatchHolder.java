@@ -335,7 +335,6 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
     public void parseHeaders(List<String> headerStrings) {
         for (int i = 0; i < headerStrings.size(); i++) {
             String curHeader = headerStrings.get(i);
-            int sdkVersion = Build.VERSION.SDK_INT;
             // The limit of 2 splits only at the first colon, so later colons stay in the value.
             // For example, "Range: npt=0:10" gives "Range" and "npt=0:10". Lines with no colon are
             // skipped.
@@ -521,7 +520,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
         // the page changed.
         int currentItem = ((ViewPager2) view).getCurrentItem();
         int newItem = currentItem - 1;
-        ViewPager2 viewPager = (ViewPager2) ((y5.r_2)payload).u;
+        ViewPager2 viewPager = ((y5.r_2)payload).u;
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(newItem, true);
         }
@@ -712,7 +711,7 @@ public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewComm
                 // The dialog is closed before parsing, so it closes whatever the response code.
                 // The message is shown either way, and the fields are cleared only on 100.
                 activity12.progressDialog.dismiss();
-                OTPResponse otpResponse = (OTPResponse) new GsonParser(0).parse(result.toString(), OTPResponse.class);
+                OTPResponse otpResponse = new GsonParser(0).parse(result.toString(), OTPResponse.class);
                 if (otpResponse.getResponseCode() == 100) {
                     ToastUtil.showToast(activity12, otpResponse.getResponseMessage());
                     ((TextInputEditText)activity12.binding.confirmPasswordInput).setText("");

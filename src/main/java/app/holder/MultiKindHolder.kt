@@ -263,7 +263,6 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
         when (kind) {
             16 -> {
                 val boxed: Long = timeUs
-                val sdk = Util.SDK_INT
                 @Suppress("UNCHECKED_CAST")
                 val times = secondary as ArrayList<Long>
                 // With duplicate times, binarySearch may return any one of the equal entries. The

@@ -221,8 +221,8 @@ public final class TaggedHolder implements TagStore, EventReceiver, HandlerSourc
                 return false;
             default:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) this.target;
-                NavigationBarView.OnItemSelectedListener responseHandler = selectedListener(bottomNavigationView);
-                if (responseHandler == null || responseHandler.onNavigationItemSelected(menuItem)) {
+                NavigationBarView.OnItemSelectedListener itemSelectedListener = selectedListener(bottomNavigationView);
+                if (itemSelectedListener == null || itemSelectedListener.onNavigationItemSelected(menuItem)) {
                     return false;
                 }
                 return true;

@@ -102,7 +102,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -389,7 +388,7 @@ public class Dispatcher
 				DashboardActivity dashboardActivity = (DashboardActivity)this.target;
 				// Only a JSONObject payload is parsed. Other payloads still dismiss the dialog.
 				if (object != null && object.getClass() == JSONObject.class) {
-					LoginResponse loginResponse = (LoginResponse)new GsonParser(0).parse(object.toString(), LoginResponse.class);
+					LoginResponse loginResponse = new GsonParser(0).parse(object.toString(), LoginResponse.class);
 					// Code 100 stores the raw JSON. Code 500 shows the server message. Any other
 					// code is ignored.
 					if (loginResponse.getResponseCode() == 100) {
@@ -411,7 +410,7 @@ public class Dispatcher
 				// holds.
 				instructionActivity.progressDialog.dismiss();
 				Objects.toString(object);
-				QBankQuestionsModel qBankQuestionsModel = (QBankQuestionsModel)new GsonParser(0).parse(object.toString(), QBankQuestionsModel.class);
+				QBankQuestionsModel qBankQuestionsModel = new GsonParser(0).parse(object.toString(), QBankQuestionsModel.class);
 				if (qBankQuestionsModel != null && qBankQuestionsModel.getResponseCode() == 100) {
 					AppController.getInstance().qBankModel = qBankQuestionsModel;
 					instructionActivity.startActivity(new Intent(instructionActivity, QBankAssessmentActivity.class).putExtra("title", ((MaterialTextView)instructionActivity.binding.titleText).getText()));
@@ -420,7 +419,7 @@ public class Dispatcher
 			default:
 				RegisterActivity registerActivity = (RegisterActivity)this.target;
 				registerActivity.dismissProgressDialog();
-				CountryResponse countryResponse = (CountryResponse)new GsonParser(0).parse(object.toString(), CountryResponse.class);
+				CountryResponse countryResponse = new GsonParser(0).parse(object.toString(), CountryResponse.class);
 				// A null response, a code other than 100, or a missing list leaves the dropdown
 				// unchanged.
 				if (countryResponse == null || countryResponse.getResponseCode() != 100 || countryResponse.getDataList() == null) {
@@ -514,12 +513,11 @@ public class Dispatcher
 				willNotDraw = false;
 			}
 			coordinatorLayout.setWillNotDraw(willNotDraw);
-			WindowInsetsCompat insetsImpl = windowInsetsCompat;
-			if (!insetsImpl.isConsumed()) {
+			if (!windowInsetsCompat.isConsumed()) {
 				int childCount = coordinatorLayout.getChildCount();
 				for (int i = 0; i < childCount; i++) {
 					View childAt = coordinatorLayout.getChildAt(i);
-					if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {
+					if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && windowInsetsCompat.isConsumed()) {
 						break;
 					}
 				}

@@ -391,7 +391,7 @@ public final class MultiTaskRunnable implements Runnable {
             ((z_2) this.target).h(pending);
             break;
          case 10:
-            call(this.target, ViewDragHelper.class, "setDragState", 0);
+            call(this.target, ViewDragHelper.class, "setDragState", ViewDragHelper.STATE_IDLE);
             break;
          case 9:
             ((ThreadLocal) ((CrashWorker) this.target).threadState).set(Boolean.TRUE);
@@ -405,7 +405,7 @@ public final class MultiTaskRunnable implements Runnable {
             ViewDragHelper dragHelper = (ViewDragHelper) field(behavior, BottomSheetBehavior.class, "viewDragHelper");
             if (dragHelper != null && dragHelper.continueSettling(true)) {
                tracker.settleTo(tracker.targetState);
-            } else if (behavior.getState() == 2) {
+            } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                call(behavior, BottomSheetBehavior.class, "setStateInternal", tracker.targetState);
             }
             break;
