@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.LoginActivity;
 import com.app.mistfmg.activities.RegisterActivity;
 import com.app.mistfmg.controller.AppController;
@@ -97,10 +98,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 registerActivity.isSubmitting = !registerActivity.isSubmitting;
                 int length = registerActivity.binding.passwordInput.getText().length();
                 if (registerActivity.isSubmitting) {
-                    registerActivity.binding.toggleIcon.setImageResource(2131231265);
+                    registerActivity.binding.toggleIcon.setImageResource(R.drawable.ic_password_shown);
                     registerActivity.binding.passwordInput.setTransformationMethod(null);
                 } else {
-                    registerActivity.binding.toggleIcon.setImageResource(2131231266);
+                    registerActivity.binding.toggleIcon.setImageResource(R.drawable.ic_password_hidden);
                     registerActivity.binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                 }
                 registerActivity.binding.passwordInput.setSelection(length);

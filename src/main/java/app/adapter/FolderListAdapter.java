@@ -124,13 +124,13 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
                     // missingId holds the last view looked up, so the exception names the first
                     // required view that is absent.
                     int missingId = R.id.folderNameTxt;
-                    MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.folderNameTxt);
+                    MaterialTextView nameText = ViewBindings.findChildViewById(inflate, R.id.folderNameTxt);
                     if (nameText != null) {
                         missingId = R.id.typeImageView;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.typeImageView);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.typeImageView);
                         if (imageView != null) {
                             missingId = R.id.metaDataTxt;
-                            MaterialTextView metaText = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.metaDataTxt);
+                            MaterialTextView metaText = ViewBindings.findChildViewById(inflate, R.id.metaDataTxt);
                             if (metaText != null) {
                                 CardView cardView = (CardView) inflate;
                                 videoViewHolder.binding = new CardBinding(nameText, imageView, metaText, 19, false);
@@ -150,7 +150,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
                     missingId = R.id.typeImageView;
                     if (((ImageView) ViewBindings.findChildViewById(folderView, R.id.typeImageView)) != null) {
                         missingId = R.id.metaDataTxt;
-                        MaterialTextView metaText = (MaterialTextView) ViewBindings.findChildViewById(folderView, R.id.metaDataTxt);
+                        MaterialTextView metaText = ViewBindings.findChildViewById(folderView, R.id.metaDataTxt);
                         if (metaText != null) {
                             missingId = R.id.subtitle;
                             if (((MaterialTextView) ViewBindings.findChildViewById(folderView, R.id.subtitle)) != null) {

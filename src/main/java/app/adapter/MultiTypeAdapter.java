@@ -347,18 +347,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     resultViewHolder = new ResultViewHolder(inflate);
 
-                    ImageView requireViewById = (ImageView) ViewBindings.findChildViewById(inflate, R.id.photo);
+                    ImageView requireViewById = ViewBindings.findChildViewById(inflate, R.id.photo);
                     if (requireViewById != null) {
                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.photo_media)) != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.message_text);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.message_text);
                             if (textView != null) {
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sender_name);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.sender_name);
                                 if (textView2 != null) {
                                     if (((CircleImageView) ViewBindings.findChildViewById(inflate, R.id.status_photo)) != null) {
                                         // This cast requires the root of chat_item to be a
                                         // FrameLayout.
                                         FrameLayout frameLayout = (FrameLayout) inflate;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time_text);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.time_text);
                                         if (textView3 != null) {
                                             resultViewHolder.binding = new ChatItemBinding(
                                                     requireViewById, textView, textView2, frameLayout, textView3);
@@ -391,17 +391,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     ProgressViewHolder resultViewHolder2 = new ProgressViewHolder(view4);
 
-                    ImageView requireViewById2 = (ImageView) ViewBindings.findChildViewById(view4, R.id.photo);
+                    ImageView requireViewById2 = ViewBindings.findChildViewById(view4, R.id.photo);
                     if (requireViewById2 != null) {
                         if (((ConstraintLayout) ViewBindings.findChildViewById(view4, R.id.photo_media)) != null) {
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view4, R.id.message_text);
+                            TextView textView4 = ViewBindings.findChildViewById(view4, R.id.message_text);
                             if (textView4 != null) {
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view4, R.id.sender_name);
+                                TextView textView5 = ViewBindings.findChildViewById(view4, R.id.sender_name);
                                 if (textView5 != null) {
 
                                     if (((CircleImageView) ViewBindings.findChildViewById(view4, R.id.status_photo)) != null) {
                                         FrameLayout frameLayout2 = (FrameLayout) view4;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view4, R.id.time_text);
+                                        TextView textView6 = ViewBindings.findChildViewById(view4, R.id.time_text);
                                         if (textView6 != null) {
                                             resultViewHolder2.binding = new ChatItemBinding(
                                                     requireViewById2, textView4, textView5, frameLayout2, textView6);

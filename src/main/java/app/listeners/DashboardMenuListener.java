@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.controller.AppController;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,16 +34,16 @@ public final class DashboardMenuListener implements OnSuccessListener, Navigatio
         dashboardActivity.getClass();
         if (item.getItemId() == 2131362387) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017189);
-            dashboardActivity.navController.navigate(2131362387, null);
+            dashboardActivity.navController.navigate(R.id.navigation_home, null);
         } else if (item.getItemId() == 2131362385) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017604);
-            dashboardActivity.navController.navigate(2131362385, null);
+            dashboardActivity.navController.navigate(R.id.navigation_batch, null);
         } else if (item.getItemId() == 2131362378) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017620);
-            dashboardActivity.navController.navigate(2131362378, null);
+            dashboardActivity.navController.navigate(R.id.navigation_backup, null);
         } else if (item.getItemId() == 2131362388) {
             ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017575);
-            dashboardActivity.navController.navigate(2131362388, null);
+            dashboardActivity.navController.navigate(R.id.navigation_qbank, null);
         }
         return true;
     }

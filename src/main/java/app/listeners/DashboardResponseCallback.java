@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.AlertDialog;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.model.OTPResponse;
 import com.app.mistfmg.model.appUpdate.AppUpdateData;
@@ -77,7 +78,7 @@ public final class DashboardResponseCallback implements ResponseCallback {
                     // title the menu sets for that id.
                     if (otpResponse.getResponseCode().intValue() == 100) {
                         ((MaterialTextView) dashboardActivity.binding.toolbarTitle).setText(2132017189);
-                        dashboardActivity.navController.navigate(2131362387, null);
+                        dashboardActivity.navController.navigate(R.id.navigation_home, null);
                     }
                 }
                 dashboardActivity.dismissProgressDialog();

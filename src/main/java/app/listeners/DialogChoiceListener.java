@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.activities.ui.ProfileFragment;
 
@@ -51,8 +52,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // Choices are matched by their shown text against string resources, so the dialog
                 // items must be built from the same resources. Both picker branches use identical
                 // settings and differ only in source.
-                if (choices[which].equals(fragment.getString(2132017613)) || choices[which].equals(fragment.getString(2132017226))) {
-                    if (choices[which].equals(fragment.getString(2132017226))) {
+                if (choices[which].equals(fragment.getString(R.string.camera)) || choices[which].equals(fragment.getString(R.string.str_gallery))) {
+                    if (choices[which].equals(fragment.getString(R.string.str_gallery))) {
                         L1.a_2 galleryBuilder = new L1.a_2(fragment);
                         galleryBuilder.b = M1.a_2.GALLERY;
                         galleryBuilder.d = 1.0f;
@@ -69,7 +70,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         cameraBuilder.g = 1048576;
                         cameraBuilder.a();
                     }
-                } else if (choices[which].equals(fragment.getString(2132017218))) {
+                } else if (choices[which].equals(fragment.getString(R.string.dialog_cancel))) {
                     dialogInterface.dismiss();
                 }
                 break;

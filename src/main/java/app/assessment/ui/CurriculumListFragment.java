@@ -1,5 +1,7 @@
 package app.assessment.ui;
 
+import com.app.mistfmg.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +58,10 @@ public class CurriculumListFragment extends Fragment {
 		View view = inflater.inflate(2131558495, container, false);
 		// id tracks the view being looked up so the exception names the one that is missing.
 		int id = 2131362399;
-		final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362399);
+		final TextView textView = ViewBindings.findChildViewById(view, R.id.no_data_text);
 		if (textView != null) {
 			id = 2131362476;
-			final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362476);
+			final RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.result_list);
 			if (recyclerView != null) {
 				ConstraintLayout root;
 				binding = new MultiKindHolder(root = (ConstraintLayout) view, textView, recyclerView, 20);

@@ -65,7 +65,7 @@ public class ItemListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_list, container, false);
         int id = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list);
         // Fails at inflation with the resource name when the layout lacks R.id.list.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);

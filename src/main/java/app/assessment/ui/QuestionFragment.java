@@ -26,6 +26,7 @@ import json.GsonParser;
 import network.ApiClient;
 import utils.ToastUtil;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.QBankAssessmentActivity;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
 import com.app.mistfmg.model.assessment.Data;
@@ -195,7 +196,7 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 				timer.cancel();
 			}
 			// The comparison ignores case; the label text decides isLast.
-			boolean isLast = !binding.nextButton.getText().toString().equalsIgnoreCase(getString(2132017520));
+			boolean isLast = !binding.nextButton.getText().toString().equalsIgnoreCase(getString(R.string.next));
 			postAnswer(isLast);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -215,43 +216,43 @@ public class QuestionFragment extends LoadingFragment implements Html.ImageGette
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		final View inflate = layoutInflater.inflate(2131558451, viewGroup, false);
 		int id = 2131361952;
-		final TextView noAnsSolutionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131361952);
+		final TextView noAnsSolutionTextView = ViewBindings.findChildViewById(inflate, R.id.no_answer_solution_text);
 		if (noAnsSolutionTextView != null) {
 			id = 2131361975;
-			final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361975);
+			final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.report_layout);
 			if (constraintLayout != null) {
 				id = 2131362396;
-				final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362396);
+				final MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.next_button);
 				if (materialButton != null) {
 					id = 2131362465;
-					final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362465);
+					final MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, R.id.previous_button);
 					if (materialButton2 != null) {
 						id = 2131362472;
-						final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362472);
+						final CircularProgressIndicator circularProgressIndicator = ViewBindings.findChildViewById(inflate, R.id.timer_progress);
 						if (circularProgressIndicator != null) {
 							id = 2131362477;
-							final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
+							final TextView textView = ViewBindings.findChildViewById(inflate, R.id.question_count_text);
 							if (textView != null) {
 								id = 2131362478;
-								final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362478);
+								final TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.question_id_text);
 								if (textView2 != null) {
 									id = 2131362487;
-									final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362487);
+									final RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.option_list);
 									if (recyclerView != null) {
 										id = 2131362552;
-										final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362552);
+										final LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.solution_layout);
 										if (linearLayout != null) {
 											id = 2131362553;
-											final TextView solutionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362553);
+											final TextView solutionTextView = ViewBindings.findChildViewById(inflate, R.id.solution_text);
 											if (solutionTextView != null) {
 												id = 2131362554;
 												// This view is required but not kept in the binding.
-												if (((TextView) ViewBindings.findChildViewById(inflate, 2131362554)) != null) {
+												if (((TextView) ViewBindings.findChildViewById(inflate, R.id.solution_label)) != null) {
 													id = 2131362643;
-													final TextView timeTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362643);
+													final TextView timeTextView = ViewBindings.findChildViewById(inflate, R.id.timer_text);
 													if (timeTextView != null) {
 														id = 2131362674;
-														final TextView questionTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362674);
+														final TextView questionTextView = ViewBindings.findChildViewById(inflate, R.id.question_text);
 														if (questionTextView != null) {
 															this.binding = new QuestionBinding((ConstraintLayout) inflate, noAnsSolutionTextView, constraintLayout, materialButton, materialButton2, circularProgressIndicator, textView, textView2, recyclerView, linearLayout, solutionTextView, timeTextView, questionTextView);
 															// The option adapter is built only if questions were

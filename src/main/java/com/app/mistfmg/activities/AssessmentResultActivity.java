@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -40,25 +41,25 @@ public class AssessmentResultActivity extends AppCompatActivity {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first view that was not found.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131362028;
             // This lookup and the next only check that the views are present. Neither view is kept
             // in the binding.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362028) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.result_layout) != null) {
                 missingId = 2131362215;
-                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.empty_container) != null) {
                     missingId = 2131362249;
-                    MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362249);
+                    MaterialTextView infoText = ViewBindings.findChildViewById(view, R.id.info_text);
                     if (infoText != null) {
                         missingId = 2131362595;
-                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131362595);
+                        TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tab_layout);
                         if (tabs != null) {
                             missingId = 2131362646;
-                            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362646);
+                            MaterialTextView titleView = ViewBindings.findChildViewById(view, R.id.title_text);
                             if (titleView != null) {
                                 missingId = 2131362700;
-                                ViewPagerNoSwipe pager = (ViewPagerNoSwipe) ViewBindings.findChildViewById(view, 2131362700);
+                                ViewPagerNoSwipe pager = ViewBindings.findChildViewById(view, R.id.view_pager);
                                 if (pager != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ActivityLayoutBinding(root, backButton, infoText, tabs, titleView,

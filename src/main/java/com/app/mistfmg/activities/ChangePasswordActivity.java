@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,36 +40,36 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // missingId is updated before each lookup, so the thrown message names the first view that
         // is absent.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = 2131362005;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362005);
+            MaterialButton submitButton = ViewBindings.findChildViewById(view, R.id.submit_button);
             if (submitButton != null) {
                 missingId = 2131362024;
                 // The TextInputLayouts, container and labels are only checked for presence. Only
                 // the edit texts and buttons go into the binding.
-                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362024) != null) {
+                if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.confirm_password_layout) != null) {
                     missingId = 2131362025;
-                    TextInputEditText confirmPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362025);
+                    TextInputEditText confirmPasswordText = ViewBindings.findChildViewById(view, R.id.confirm_password_input);
                     if (confirmPasswordText != null) {
                         missingId = 2131362049;
-                        TextInputEditText currentPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362049);
+                        TextInputEditText currentPasswordText = ViewBindings.findChildViewById(view, R.id.current_password_input);
                         if (currentPasswordText != null) {
                             missingId = 2131362050;
-                            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362050) != null) {
+                            if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.text_input_layout) != null) {
                                 missingId = 2131362278;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362278) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.form_layout) != null) {
                                     missingId = 2131362393;
-                                    TextInputEditText newPasswordText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362393);
+                                    TextInputEditText newPasswordText = ViewBindings.findChildViewById(view, R.id.new_password_input);
                                     if (newPasswordText != null) {
                                         missingId = 2131362394;
-                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362394) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.new_password_layout) != null) {
                                             missingId = 2131362649;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362649) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.screen_title) != null) {
                                                 missingId = 2131362650;
-                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.header_action) != null) {
                                                     missingId = 2131362656;
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.header_layout) != null) {
                                                         // The inflated layout's root must be a ScrollView,
                                                         // or this cast throws.
                                                         ScrollView root = (ScrollView) view;

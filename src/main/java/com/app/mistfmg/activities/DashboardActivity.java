@@ -66,56 +66,56 @@ public class DashboardActivity extends BaseActivity {
         // missingId tracks the id being looked up, so the exception at the end names the first
         // view that is absent.
         int missingId = 2131361933;
-        ImageView profileImage = (ImageView) ViewBindings.findChildViewById(view, 2131361933);
+        ImageView profileImage = ViewBindings.findChildViewById(view, R.id.profile_image);
         if (profileImage != null) {
             missingId = 2131361986;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131361986) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.edit_button) != null) {
                 missingId = 2131362006;
-                ImageView notificationImage = (ImageView) ViewBindings.findChildViewById(view, 2131362006);
+                ImageView notificationImage = ViewBindings.findChildViewById(view, R.id.notification_image);
                 if (notificationImage != null) {
                     missingId = 2131362047;
-                    MaterialTextView mobileText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362047);
+                    MaterialTextView mobileText = ViewBindings.findChildViewById(view, R.id.mobile_text);
                     if (mobileText != null) {
                         missingId = 2131362092;
-                        if ((RecyclerView) ViewBindings.findChildViewById(view, 2131362092) != null) {
+                        if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.menu_list) != null) {
                             missingId = 2131362106;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362106) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.change_photo_button) != null) {
                                 missingId = 2131362213;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362213) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout) != null) {
                                     missingId = 2131362215;
-                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.empty_container) != null) {
                                         missingId = 2131362270;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362270) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.user_layout) != null) {
                                             missingId = 2131362288;
-                                            if ((RecyclerView) ViewBindings.findChildViewById(view, 2131362288) != null) {
+                                            if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.live_class_list) != null) {
                                                 missingId = 2131362292;
-                                                MaterialTextView logoutText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362292);
+                                                MaterialTextView logoutText = ViewBindings.findChildViewById(view, R.id.logout_text);
                                                 if (logoutText != null) {
                                                     missingId = 2131362328;
-                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362328) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.app_logo) != null) {
                                                         missingId = 2131362377;
-                                                        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view,
+                                                        BottomNavigationView bottomNav = ViewBindings.findChildViewById(view,
                                                                 2131362377);
                                                         if (bottomNav != null) {
                                                             missingId = 2131362389;
-                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362389) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.app_version_text) != null) {
                                                                 missingId = 2131362400;
-                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362400) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.empty_text) != null) {
                                                                     missingId = 2131362468;
-                                                                    ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, 2131362468);
+                                                                    ImageView menuImage = ViewBindings.findChildViewById(view, R.id.menu_image);
                                                                     if (menuImage != null) {
                                                                         missingId = 2131362646;
-                                                                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view,
+                                                                        MaterialTextView titleText = ViewBindings.findChildViewById(view,
                                                                                 2131362646);
                                                                         if (titleText != null) {
                                                                             missingId = 2131362688;
-                                                                            if ((CircleImageView) ViewBindings.findChildViewById(view, 2131362688) != null) {
+                                                                            if ((CircleImageView) ViewBindings.findChildViewById(view, R.id.user_photo) != null) {
                                                                                 missingId = 2131362690;
-                                                                                MaterialTextView firstNameText = (MaterialTextView) ViewBindings.findChildViewById(view,
+                                                                                MaterialTextView firstNameText = ViewBindings.findChildViewById(view,
                                                                                         2131362690);
                                                                                 if (firstNameText != null) {
                                                                                     missingId = 2131362712;
-                                                                                    if ((CircleImageView) ViewBindings.findChildViewById(view, 2131362712) != null) {
+                                                                                    if ((CircleImageView) ViewBindings.findChildViewById(view, R.id.id_card_image) != null) {
                                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                                         // Only the nine views used later are kept. The other
                                                                                         // lookups just confirm the layout contains them.

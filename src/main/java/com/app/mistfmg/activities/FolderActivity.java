@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.folder.FolderData;
 import com.app.mistfmg.model.folder.FolderResponse;
@@ -57,18 +58,18 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
         // missingId follows each lookup, so the thrown message names the first view that is
         // absent.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131362193;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362193);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.folder_list);
             if (recyclerView != null) {
                 missingId = 2131362215;
-                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.empty_container) != null) {
                     missingId = 2131362400;
-                    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
+                    MaterialTextView emptyText = ViewBindings.findChildViewById(view, R.id.empty_text);
                     if (emptyText != null) {
                         missingId = 2131362646;
-                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362646);
+                        MaterialTextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ChatLayoutBinding(root, backButton, recyclerView, emptyText, titleText);

@@ -1,5 +1,7 @@
 package com.app.mistfmg.activities;
 
+import com.app.mistfmg.R;
+
 import shared.MultiHolder;
 
 import androidx.viewbinding.ViewBindings;
@@ -30,28 +32,28 @@ public class ForgotPasswordActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = 2131362005;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362005);
+            MaterialButton submitButton = ViewBindings.findChildViewById(view, R.id.submit_button);
             if (submitButton != null) {
                 missingId = 2131362050;
-                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362050) != null) {
+                if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.text_input_layout) != null) {
                     missingId = 2131362107;
-                    TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362107);
+                    TextInputEditText emailInput = ViewBindings.findChildViewById(view, R.id.email_input);
                     if (emailInput != null) {
                         missingId = 2131362278;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362278) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.form_layout) != null) {
                             missingId = 2131362611;
-                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362611) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.forgot_heading) != null) {
                                 missingId = 2131362612;
-                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362612) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.forgot_message) != null) {
                                     missingId = 2131362649;
-                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362649) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.screen_title) != null) {
                                         missingId = 2131362650;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362650) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.header_action) != null) {
                                             missingId = 2131362656;
-                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.header_layout) != null) {
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 binding = new MultiHolder(root, backButton, submitButton, emailInput, 17);
                                                 setContentView(root);

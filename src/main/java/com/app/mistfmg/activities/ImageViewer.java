@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.github.metagalactic.views.ScalableImageView;
 import com.google.android.material.button.MaterialButton;
@@ -24,10 +25,10 @@ public final class ImageViewer extends AppCompatActivity {
       View view = this.getLayoutInflater().inflate(2131558436, null, false);
       // Bind the layout's views; fail with the id of the first one missing.
       int missingId = 2131362019;
-      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362019);
+      MaterialButton closeButton = ViewBindings.findChildViewById(view, R.id.close_button);
       if (closeButton != null) {
          missingId = 2131362241;
-         ScalableImageView imageView = (ScalableImageView) ViewBindings.findChildViewById(view, 2131362241);
+         ScalableImageView imageView = ViewBindings.findChildViewById(view, R.id.scalable_image);
          if (imageView != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             this.binding = new MultiKindHolder(root, closeButton, imageView, 18);

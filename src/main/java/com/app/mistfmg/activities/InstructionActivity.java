@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.assessmentResult.AssessmentItemData;
 import com.app.mistfmg.model.instructionModel.InstructionData;
@@ -39,38 +40,38 @@ public class InstructionActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = 2131362040;
-            MaterialTextView summaryText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362040);
+            MaterialTextView summaryText = ViewBindings.findChildViewById(view, R.id.summary_text);
             if (summaryText != null) {
                 missingId = 2131362067;
-                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362067) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.description_heading) != null) {
                     missingId = 2131362068;
-                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362068) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.result_heading) != null) {
                         missingId = 2131362250;
-                        MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362250);
+                        MaterialTextView descriptionText = ViewBindings.findChildViewById(view, R.id.description_text);
                         if (descriptionText != null) {
                             missingId = 2131362277;
-                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362277) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout) != null) {
                                 missingId = 2131362493;
-                                MaterialButton resultButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362493);
+                                MaterialButton resultButton = ViewBindings.findChildViewById(view, R.id.result_button);
                                 if (resultButton != null) {
                                     missingId = 2131362494;
-                                    CardView resultCard = (CardView) ViewBindings.findChildViewById(view, 2131362494);
+                                    CardView resultCard = ViewBindings.findChildViewById(view, R.id.result_card);
                                     if (resultCard != null) {
                                         missingId = 2131362555;
-                                        MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362555);
+                                        MaterialButton startButton = ViewBindings.findChildViewById(view, R.id.start_button);
                                         if (startButton != null) {
                                             missingId = 2131362556;
-                                            if ((CardView) ViewBindings.findChildViewById(view, 2131362556) != null) {
+                                            if ((CardView) ViewBindings.findChildViewById(view, R.id.start_card) != null) {
                                                 missingId = 2131362649;
-                                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362649);
+                                                MaterialTextView titleText = ViewBindings.findChildViewById(view, R.id.screen_title);
                                                 if (titleText != null) {
                                                     missingId = 2131362656;
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362656) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.header_layout) != null) {
                                                         missingId = 2131362660;
-                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362660) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.instruction_note) != null) {
                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                             binding = new InstructionBinding(root, backButton, summaryText,
                                                                     descriptionText, resultButton, resultCard, startButton, titleText);

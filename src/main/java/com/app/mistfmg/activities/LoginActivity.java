@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.login.LoginResponse;
 import com.google.android.material.button.MaterialButton;
@@ -46,27 +47,27 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
         View view = getLayoutInflater().inflate(2131558438, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131362195;
-        MaterialTextView forgotPasswordText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362195);
+        MaterialTextView forgotPasswordText = ViewBindings.findChildViewById(view, R.id.forgot_password_text);
         if (forgotPasswordText != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo_image) != null) {
                 missingId = 2131362293;
-                MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362293);
+                MaterialButton loginButton = ViewBindings.findChildViewById(view, R.id.login_button);
                 if (loginButton != null) {
                     missingId = 2131362294;
-                    MaterialTextView otpLoginText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362294);
+                    MaterialTextView otpLoginText = ViewBindings.findChildViewById(view, R.id.otp_login_text);
                     if (otpLoginText != null) {
                         missingId = 2131362395;
-                        MaterialTextView signUpText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362395);
+                        MaterialTextView signUpText = ViewBindings.findChildViewById(view, R.id.sign_up_text);
                         if (signUpText != null) {
                             missingId = 2131362445;
-                            EditText passwordInput = (EditText) ViewBindings.findChildViewById(view, 2131362445);
+                            EditText passwordInput = ViewBindings.findChildViewById(view, R.id.password_input);
                             if (passwordInput != null) {
                                 missingId = 2131362447;
-                                ImageView passwordToggle = (ImageView) ViewBindings.findChildViewById(view, 2131362447);
+                                ImageView passwordToggle = ViewBindings.findChildViewById(view, R.id.password_toggle);
                                 if (passwordToggle != null) {
                                     missingId = 2131362689;
-                                    EditText usernameInput = (EditText) ViewBindings.findChildViewById(view, 2131362689);
+                                    EditText usernameInput = ViewBindings.findChildViewById(view, R.id.username_input);
                                     if (usernameInput != null) {
                                         ScrollView root = (ScrollView) view;
                                         binding = new LoginBinding(root, forgotPasswordText, loginButton, otpLoginText,

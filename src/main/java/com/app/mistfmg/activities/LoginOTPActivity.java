@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.login.LoginResponse;
 import com.google.android.material.button.MaterialButton;
@@ -43,21 +44,21 @@ public class LoginOTPActivity extends BaseActivity implements ResponseCallback {
         View view = getLayoutInflater().inflate(2131558439, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361996;
-        CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(view, 2131361996);
+        CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(view, R.id.country_code_picker);
         if (countryCodePicker != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo_image) != null) {
                 missingId = 2131362293;
-                MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362293);
+                MaterialButton loginButton = ViewBindings.findChildViewById(view, R.id.login_button);
                 if (loginButton != null) {
                     missingId = 2131362294;
-                    MaterialTextView loginWithPasswordText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362294);
+                    MaterialTextView loginWithPasswordText = ViewBindings.findChildViewById(view, R.id.otp_login_text);
                     if (loginWithPasswordText != null) {
                         missingId = 2131362339;
-                        EditText mobileInput = (EditText) ViewBindings.findChildViewById(view, 2131362339);
+                        EditText mobileInput = ViewBindings.findChildViewById(view, R.id.mobile_input);
                         if (mobileInput != null) {
                             missingId = 2131362395;
-                            MaterialTextView signUpText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362395);
+                            MaterialTextView signUpText = ViewBindings.findChildViewById(view, R.id.sign_up_text);
                             if (signUpText != null) {
                                 ScrollView root = (ScrollView) view;
                                 binding = new ViewSlots(root, countryCodePicker, loginButton, loginWithPasswordText,

@@ -1,5 +1,7 @@
 package com.app.mistfmg.activities;
 
+import com.app.mistfmg.R;
+
 import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ClickHandler;
@@ -28,16 +30,16 @@ public class NotificationActivity extends AppCompatActivity {
         View view = this.getLayoutInflater().inflate(2131558440, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131362215;
-            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362215) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.empty_container) != null) {
                 missingId = 2131362400;
-                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362400) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.empty_text) != null) {
                     missingId = 2131362405;
-                    if ((RecyclerView) ViewBindings.findChildViewById(view, 2131362405) != null) {
+                    if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.notification_list) != null) {
                         missingId = 2131362646;
-                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362646) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_text) != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new TaggedHolder(root, backButton);
                             setContentView(root);

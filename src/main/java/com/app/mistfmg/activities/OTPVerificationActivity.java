@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.custom.otptextview.OtpTextView;
 import com.app.mistfmg.model.RegisterModel;
@@ -41,21 +42,21 @@ public class OTPVerificationActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558441, null, false);
         // Bind the layout's views; fail with the id of the first one missing.
         int missingId = 2131361961;
-        MaterialTextView changeNumberText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131361961);
+        MaterialTextView changeNumberText = ViewBindings.findChildViewById(view, R.id.change_number_text);
         if (changeNumberText != null) {
             missingId = 2131362232;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo_image) != null) {
                 missingId = 2131362427;
-                OtpTextView otpInput = (OtpTextView) ViewBindings.findChildViewById(view, 2131362427);
+                OtpTextView otpInput = ViewBindings.findChildViewById(view, R.id.otp_view);
                 if (otpInput != null) {
                     missingId = 2131362455;
-                    MaterialTextView instructionText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362455);
+                    MaterialTextView instructionText = ViewBindings.findChildViewById(view, R.id.instruction_text);
                     if (instructionText != null) {
                         missingId = 2131362492;
-                        MaterialTextView resendText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362492);
+                        MaterialTextView resendText = ViewBindings.findChildViewById(view, R.id.resend_text);
                         if (resendText != null) {
                             missingId = 2131362691;
-                            MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362691);
+                            MaterialButton verifyButton = ViewBindings.findChildViewById(view, R.id.verify_button);
                             if (verifyButton != null) {
                                 ScrollView mainView = (ScrollView) view;
                                 binding = new ViewSlots(mainView, changeNumberText, otpInput, instructionText,

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.rajat.pdfviewer.PdfRendererView;
@@ -46,22 +47,22 @@ public class PdfViewerActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(2131558442, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361959);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
             missingId = 2131362283;
             LinearProgressIndicator progressIndicator =
-                    (LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131362283);
+                    (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress_indicator);
             if (progressIndicator != null) {
                 missingId = 2131362437;
-                if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131362437) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.loading_text) != null) {
                     missingId = 2131362450;
-                    PdfRendererView pdfView = (PdfRendererView) ViewBindings.findChildViewById(root, 2131362450);
+                    PdfRendererView pdfView = ViewBindings.findChildViewById(root, R.id.pdf_view);
                     if (pdfView != null) {
                         missingId = 2131362649;
-                        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362649);
+                        MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.screen_title);
                         if (titleText != null) {
                             missingId = 2131362656;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362656) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.header_layout) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new ChatLayoutBinding(layout, backButton, progressIndicator, pdfView, titleText);
                                 setContentView(layout);

@@ -48,15 +48,15 @@ public class QBankAssessmentActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(2131558445, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131362018;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131362018);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.cancel_button);
         if (backButton != null) {
             missingId = 2131362649;
-            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362649);
+            MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.screen_title);
             if (titleText != null) {
                 missingId = 2131362656;
-                if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131362656) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.header_layout) != null) {
                     missingId = 2131362700;
-                    ViewPagerNoSwipe viewPager = (ViewPagerNoSwipe) ViewBindings.findChildViewById(root, 2131362700);
+                    ViewPagerNoSwipe viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (viewPager != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         binding = new QBankAssessmentBinding(layout, backButton, titleText, viewPager, 18);

@@ -63,58 +63,58 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         View root = getLayoutInflater().inflate(2131558446, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131361941;
-        MaterialTextView loginText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131361941);
+        MaterialTextView loginText = ViewBindings.findChildViewById(root, R.id.login_text);
         if (loginText != null) {
             missingId = 2131361996;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(root, 2131361996);
+            CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(root, R.id.country_code_picker);
             if (countryCodePicker != null) {
                 missingId = 2131362044;
-                if ((CardView) ViewBindings.findChildViewById(root, 2131362044) != null) {
+                if ((CardView) ViewBindings.findChildViewById(root, R.id.country_card) != null) {
                     missingId = 2131362045;
-                    MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362045);
+                    MaterialTextView labelText = ViewBindings.findChildViewById(root, R.id.country_label);
                     if (labelText != null) {
                         missingId = 2131362108;
-                        EditText firstInput = (EditText) ViewBindings.findChildViewById(root, 2131362108);
+                        EditText firstInput = ViewBindings.findChildViewById(root, R.id.first_name_input);
                         if (firstInput != null) {
                             missingId = 2131362232;
-                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362232) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.logo_image) != null) {
                                 missingId = 2131362339;
-                                EditText secondInput = (EditText) ViewBindings.findChildViewById(root, 2131362339);
+                                EditText secondInput = ViewBindings.findChildViewById(root, R.id.mobile_input);
                                 if (secondInput != null) {
                                     missingId = 2131362426;
-                                    CardView inputCard = (CardView) ViewBindings.findChildViewById(root, 2131362426);
+                                    CardView inputCard = ViewBindings.findChildViewById(root, R.id.password_card);
                                     if (inputCard != null) {
                                         missingId = 2131362445;
-                                        EditText thirdInput = (EditText) ViewBindings.findChildViewById(root, 2131362445);
+                                        EditText thirdInput = ViewBindings.findChildViewById(root, R.id.password_input);
                                         if (thirdInput != null) {
                                             missingId = 2131362447;
-                                            ImageView toggleIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362447);
+                                            ImageView toggleIcon = ViewBindings.findChildViewById(root, R.id.password_toggle);
                                             if (toggleIcon != null) {
                                                 missingId = 2131362490;
                                                 MaterialButton registerButton =
-                                                        (MaterialButton) ViewBindings.findChildViewById(root, 2131362490);
+                                                        (MaterialButton) ViewBindings.findChildViewById(root, R.id.register_button);
                                                 if (registerButton != null) {
                                                     missingId = 2131362562;
                                                     SearchableSpinner countrySpinner =
-                                                            (SearchableSpinner) ViewBindings.findChildViewById(root, 2131362562);
+                                                            (SearchableSpinner) ViewBindings.findChildViewById(root, R.id.country_spinner);
                                                     if (countrySpinner != null) {
                                                         missingId = 2131362563;
                                                         SearchableSpinner universitySpinner =
-                                                                (SearchableSpinner) ViewBindings.findChildViewById(root, 2131362563);
+                                                                (SearchableSpinner) ViewBindings.findChildViewById(root, R.id.university_spinner);
                                                         if (universitySpinner != null) {
                                                             missingId = 2131362682;
-                                                            if ((CardView) ViewBindings.findChildViewById(root, 2131362682) != null) {
+                                                            if ((CardView) ViewBindings.findChildViewById(root, R.id.university_card) != null) {
                                                                 missingId = 2131362683;
                                                                 EditText fourthInput =
-                                                                        (EditText) ViewBindings.findChildViewById(root, 2131362683);
+                                                                        (EditText) ViewBindings.findChildViewById(root, R.id.university_input);
                                                                 if (fourthInput != null) {
                                                                     missingId = 2131362684;
                                                                     MaterialTextView hintText =
-                                                                            (MaterialTextView) ViewBindings.findChildViewById(root, 2131362684);
+                                                                            (MaterialTextView) ViewBindings.findChildViewById(root, R.id.university_hint);
                                                                     if (hintText != null) {
                                                                         missingId = 2131362689;
                                                                         EditText fifthInput =
-                                                                                (EditText) ViewBindings.findChildViewById(root, 2131362689);
+                                                                                (EditText) ViewBindings.findChildViewById(root, R.id.username_input);
                                                                         if (fifthInput != null) {
                                                                             ScrollView scrollView = (ScrollView) root;
                                                                             binding = new RegisterBinding(scrollView, loginText,

@@ -30,9 +30,9 @@ public class SplashActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131362232;
-        if ((ImageView) ViewBindings.findChildViewById(root, 2131362232) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, R.id.logo_image) != null) {
             missingId = 2131362462;
-            if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131362462) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.splash_title) != null) {
                 setContentView((ConstraintLayout) root);
                 AppController controller = AppController.getInstance();
                 // Having no connection only shows a toast. The delayed step below runs either way.

@@ -27,6 +27,7 @@ import app.ui.listeners.TextChangeWatcher;
 import chatsupport.ChatActivityBinding;
 import callbacks.MessageCallback;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.controller.AppController;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -97,31 +98,31 @@ public class ChatActivity extends BaseActivity {
         // names exactly that view. Some views are only checked for presence and are not kept in
         // the binding.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131362007;
-            View inputView = ViewBindings.findChildViewById(rootView, 2131362007);
+            View inputView = ViewBindings.findChildViewById(rootView, R.id.chat_layout);
             if (inputView != null) {
                 ChatLayoutBinding inputLayout = ChatLayoutBinding.bind(inputView);
                 missingId = 2131362064;
-                ImageView sendButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131362064);
+                ImageView sendButton = ViewBindings.findChildViewById(rootView, R.id.delete_button);
                 if (sendButton != null) {
                     missingId = 2131362372;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362372);
+                    TextView titleView = ViewBindings.findChildViewById(rootView, R.id.name_text);
                     if (titleView != null) {
                         missingId = 2131362466;
-                        if ((CircleImageView) ViewBindings.findChildViewById(rootView, 2131362466) != null) {
+                        if ((CircleImageView) ViewBindings.findChildViewById(rootView, R.id.chat_avatar) != null) {
                             missingId = 2131362532;
-                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362532);
+                            TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.chat_subtitle);
                             if (subtitleView != null) {
                                 missingId = 2131362533;
                                 ConstraintLayout headerLayout =
-                                        (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362533);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.selection_bar);
                                 if (headerLayout != null) {
                                     missingId = 2131362583;
-                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362583) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.selected_count_text) != null) {
                                         missingId = 2131362652;
-                                        if ((Toolbar) ViewBindings.findChildViewById(rootView, 2131362652) != null) {
+                                        if ((Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar) != null) {
                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                             binding = new ChatActivityBinding(rootLayout, backButton, inputLayout,
                                                     sendButton, titleView, subtitleView, headerLayout);

@@ -16,6 +16,7 @@ import app.listeners.ClickHandler;
 
 import callback.ResponseCallback;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.batch.BatchResponse;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,19 +50,19 @@ public  class ChatListActivity extends BaseActivity implements ResponseCallback 
         // Bind the inflated layout's views; a missing one is reported by its resource name.
         View rootView = getLayoutInflater().inflate(2131558498, null, false);
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131361966;
-            RecyclerView batchList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361966);
+            RecyclerView batchList = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (batchList != null) {
                 missingId = 2131362215;
-                RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362215);
+                RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, R.id.empty_container);
                 if (emptyContainer != null) {
                     missingId = 2131362400;
-                    MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362400);
+                    MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
                     if (emptyText != null) {
                         missingId = 2131362646;
-                        if ((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362646) != null) {
+                        if ((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             // In this binding, firstView is the back button, secondView the batch
                             // list, thirdView the empty container and fourthView the empty-state

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClickHandler;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.model.itemModel.ItemModelData;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.tabs.TabLayout;
@@ -45,18 +46,18 @@ public class CourseExpendableActivity extends AppCompatActivity {
         // Bind the inflated layout's views; a missing one is reported by its resource name.
         View rootView = getLayoutInflater().inflate(2131558431, null, false);
         int missingId = 2131361959;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361959);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (backButton != null) {
             missingId = 2131362595;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362595);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout != null) {
                 missingId = 2131362649;
-                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362649);
+                MaterialTextView titleText = ViewBindings.findChildViewById(rootView, R.id.screen_title);
                 if (titleText != null) {
                     missingId = 2131362656;
-                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362656) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout) != null) {
                         missingId = 2131362700;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362700);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
                         if (viewPager != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             binding = new ChatLayoutBinding(rootLayout, backButton, tabLayout, titleText, viewPager);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.batch.BatchResponse;
 import com.app.mistfmg.model.login.LoggedData;
@@ -63,10 +64,10 @@ public class BatchFragment extends LoadingFragment implements ResponseCallback {
         // Updated before each lookup so the thrown message names whichever required view is
         // missing.
         int missingId = 2131361966;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361966);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             missingId = 2131362400;
-            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
+            MaterialTextView emptyText = ViewBindings.findChildViewById(view, R.id.empty_text);
             if (emptyText != null) {
                 binding = new ListBinding((ConstraintLayout) view, recyclerView, emptyText);
                 LoggedData userdetails = AppController.getInstance().prefsManager.getLoggedUser();

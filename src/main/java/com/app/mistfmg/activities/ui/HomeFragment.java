@@ -128,23 +128,23 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
         View view = inflater.inflate(2131558501, container, false);
         // Tracks the id being looked up so the exception names the first missing view.
         int missingId = 2131362230;
-        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362230);
+        ImageView headerImage = ViewBindings.findChildViewById(view, R.id.header_image);
         if (headerImage != null) {
             missingId = 2131362231;
-            ImageSlider testimonialSlider = (ImageSlider) ViewBindings.findChildViewById(view, 2131362231);
+            ImageSlider testimonialSlider = ViewBindings.findChildViewById(view, R.id.testimonial_slider);
             if (testimonialSlider != null) {
                 missingId = 2131362288;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362288);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.live_class_list);
                 if (recyclerView != null) {
                     missingId = 2131362400;
-                    MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362400);
+                    MaterialTextView statusText = ViewBindings.findChildViewById(view, R.id.empty_text);
                     if (statusText != null) {
                         missingId = 2131362595;
-                        LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131362595);
+                        LinearLayout indicatorContainer = ViewBindings.findChildViewById(view, R.id.tab_layout);
                         if (indicatorContainer != null) {
                             missingId = 2131362647;
                             // This view must exist in the layout but is not kept in the binding.
-                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362647) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.welcome_text) != null) {
                                 binding = new HomeBinding((ConstraintLayout) view, headerImage, testimonialSlider,
                                         recyclerView, statusText, indicatorContainer);
                                 LoggedData userdetails = AppController.getInstance().prefsManager.getLoggedUser();

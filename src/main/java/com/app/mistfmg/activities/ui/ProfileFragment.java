@@ -136,63 +136,63 @@ public class ProfileFragment extends LoadingFragment {
         int missingId = 2131361965;
         // Views at 2131361965, 2131362279, 2131362304 and 2131362389 must exist but are not kept
         // in the binding.
-        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131361965) != null) {
+        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.profile_heading) != null) {
             missingId = 2131361986;
-            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, 2131361986);
+            ImageView editButton = ViewBindings.findChildViewById(view, R.id.edit_button);
             if (editButton != null) {
                 missingId = 2131362005;
-                MaterialTextView cardButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362005);
+                MaterialTextView cardButton = ViewBindings.findChildViewById(view, R.id.submit_button);
                 if (cardButton != null) {
                     missingId = 2131362082;
-                    MaterialTextView joinDateText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362082);
+                    MaterialTextView joinDateText = ViewBindings.findChildViewById(view, R.id.join_date_text);
                     if (joinDateText != null) {
                         missingId = 2131362105;
-                        MaterialTextView emailText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362105);
+                        MaterialTextView emailText = ViewBindings.findChildViewById(view, R.id.email_text);
                         if (emailText != null) {
                             missingId = 2131362106;
-                            ImageView changePhotoButton = (ImageView) ViewBindings.findChildViewById(view, 2131362106);
+                            ImageView changePhotoButton = ViewBindings.findChildViewById(view, R.id.change_photo_button);
                             if (changePhotoButton != null) {
                                 missingId = 2131362279;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362279) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.details_layout) != null) {
                                     missingId = 2131362292;
-                                    MaterialTextView infoButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362292);
+                                    MaterialTextView infoButton = ViewBindings.findChildViewById(view, R.id.logout_text);
                                     if (infoButton != null) {
                                         missingId = 2131362304;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362304) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.profile_info_text) != null) {
                                             missingId = 2131362338;
-                                            MaterialTextView mobileText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362338);
+                                            MaterialTextView mobileText = ViewBindings.findChildViewById(view, R.id.mobile_number_text);
                                             if (mobileText != null) {
                                                 missingId = 2131362372;
-                                                MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362372);
+                                                MaterialTextView nameText = ViewBindings.findChildViewById(view, R.id.name_text);
                                                 if (nameText != null) {
                                                     missingId = 2131362373;
-                                                    MaterialTextView displayNameText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362373);
+                                                    MaterialTextView displayNameText = ViewBindings.findChildViewById(view, R.id.display_name_text);
                                                     if (displayNameText != null) {
                                                         missingId = 2131362389;
-                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362389) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.app_version_text) != null) {
                                                             missingId = 2131362467;
-                                                            CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(view,
+                                                            CircleImageView profileImage = ViewBindings.findChildViewById(view,
                                                                     2131362467);
                                                             if (profileImage != null) {
                                                                 missingId = 2131362475;
-                                                                ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131362475);
+                                                                ImageView backgroundImage = ViewBindings.findChildViewById(view, R.id.background_image);
                                                                 if (backgroundImage != null) {
                                                                     missingId = 2131362609;
-                                                                    MaterialTextView passwordButton = (MaterialTextView) ViewBindings.findChildViewById(view,
+                                                                    MaterialTextView passwordButton = ViewBindings.findChildViewById(view,
                                                                             2131362609);
                                                                     if (passwordButton != null) {
                                                                         missingId = 2131362681;
-                                                                        MaterialTextView universityText = (MaterialTextView) ViewBindings.findChildViewById(view,
+                                                                        MaterialTextView universityText = ViewBindings.findChildViewById(view,
                                                                                 2131362681);
                                                                         if (universityText != null) {
                                                                             missingId = 2131362696;
-                                                                            View firstDivider = ViewBindings.findChildViewById(view, 2131362696);
+                                                                            View firstDivider = ViewBindings.findChildViewById(view, R.id.first_divider);
                                                                             if (firstDivider != null) {
                                                                                 missingId = 2131362697;
-                                                                                View secondDivider = ViewBindings.findChildViewById(view, 2131362697);
+                                                                                View secondDivider = ViewBindings.findChildViewById(view, R.id.second_divider);
                                                                                 if (secondDivider != null) {
                                                                                     missingId = 2131362712;
-                                                                                    CircleImageView idCardButton = (CircleImageView) ViewBindings.findChildViewById(view,
+                                                                                    CircleImageView idCardButton = ViewBindings.findChildViewById(view,
                                                                                             2131362712);
                                                                                     if (idCardButton != null) {
                                                                                         // Reached only when every required lookup above

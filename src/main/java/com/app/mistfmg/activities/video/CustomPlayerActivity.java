@@ -51,6 +51,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.liveVideo.Data;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -125,35 +126,35 @@ public class CustomPlayerActivity extends BaseActivity {
         // the chain names exactly the view that was not found. Each new lookup must update it
         // first.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131361982;
-            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361982);
+            FrameLayout playerContainer = ViewBindings.findChildViewById(root, R.id.player_container);
             if (playerContainer != null) {
                 missingId = 2131362007;
-                View chatView = ViewBindings.findChildViewById(root, 2131362007);
+                View chatView = ViewBindings.findChildViewById(root, R.id.chat_layout);
                 if (chatView != null) {
                     ChatLayoutBinding chatBinding = ChatLayoutBinding.bind(chatView);
                     missingId = 2131362008;
-                    LinearLayout liveIndicator = (LinearLayout) ViewBindings.findChildViewById(root, 2131362008);
+                    LinearLayout liveIndicator = ViewBindings.findChildViewById(root, R.id.chat_container);
                     if (liveIndicator != null) {
                         missingId = 2131362215;
                         // These two views are only checked for presence. Neither is kept in the
                         // binding.
-                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362215) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.empty_container) != null) {
                             missingId = 2131362277;
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362277) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.content_layout) != null) {
                                 missingId = 2131362287;
-                                MaterialTextView liveLabel = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362287);
+                                MaterialTextView liveLabel = ViewBindings.findChildViewById(root, R.id.header_title);
                                 if (liveLabel != null) {
                                     missingId = 2131362646;
-                                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362646);
+                                    MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
                                     if (titleText != null) {
                                         missingId = 2131362709;
-                                        MaterialTextView emailText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362709);
+                                        MaterialTextView emailText = ViewBindings.findChildViewById(root, R.id.watermark_text);
                                         if (emailText != null) {
                                             missingId = 2131362729;
-                                            YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(root, 2131362729);
+                                            YouTubePlayerView playerView = ViewBindings.findChildViewById(root, R.id.youtube_player_view);
                                             if (playerView != null) {
                                                 // The layout's root must be a FrameLayout or this
                                                 // cast throws.
@@ -168,8 +169,8 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 showProgressDialog();
                                                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-                                                Drawable rewIcon = ContextCompat.getDrawable(this, 2131230853);
-                                                Drawable fwdIcon = ContextCompat.getDrawable(this, 2131231247);
+                                                Drawable rewIcon = ContextCompat.getDrawable(this, R.drawable.ic_rewind);
+                                                Drawable fwdIcon = ContextCompat.getDrawable(this, R.drawable.ic_forward);
 
                                                 // Without a "data" extra, videoData is null and is
                                                 // handed to the player listener as null. Missing int

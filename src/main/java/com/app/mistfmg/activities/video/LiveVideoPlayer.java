@@ -49,6 +49,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.liveVideo.Data;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -109,38 +110,38 @@ public class LiveVideoPlayer extends BaseActivity{
         // the chain names exactly the view that was not found. Each new lookup must update it
         // first.
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131361982;
-            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131361982);
+            FrameLayout playerContainer = ViewBindings.findChildViewById(root, R.id.player_container);
             if (playerContainer != null) {
                 missingId = 2131362007;
-                View chatView = ViewBindings.findChildViewById(root, 2131362007);
+                View chatView = ViewBindings.findChildViewById(root, R.id.chat_layout);
                 if (chatView != null) {
                     ChatLayoutBinding chatBinding = ChatLayoutBinding.bind(chatView);
                     missingId = 2131362008;
-                    LinearLayout liveIndicator = (LinearLayout) ViewBindings.findChildViewById(root, 2131362008);
+                    LinearLayout liveIndicator = ViewBindings.findChildViewById(root, R.id.chat_container);
                     if (liveIndicator != null) {
                         missingId = 2131362199;
-                        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131362199);
+                        FrameLayout contentFrame = ViewBindings.findChildViewById(root, R.id.content_frame);
                         if (contentFrame != null) {
                             missingId = 2131362215;
                             // This view and the next are only checked for presence and are not
                             // kept. Here the second must be a ConstraintLayout or the cast throws.
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362215) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.empty_container) != null) {
                                 missingId = 2131362277;
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362277) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_layout) != null) {
                                     missingId = 2131362287;
-                                    MaterialTextView liveLabel = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362287);
+                                    MaterialTextView liveLabel = ViewBindings.findChildViewById(root, R.id.header_title);
                                     if (liveLabel != null) {
                                         missingId = 2131362560;
-                                        MaterialTextView menuButton = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362560);
+                                        MaterialTextView menuButton = ViewBindings.findChildViewById(root, R.id.menu_button);
                                         if (menuButton != null) {
                                             missingId = 2131362646;
-                                            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362646);
+                                            MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
                                             if (titleText != null) {
                                                 missingId = 2131362729;
-                                                YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(root, 2131362729);
+                                                YouTubePlayerView playerView = ViewBindings.findChildViewById(root, R.id.youtube_player_view);
                                                 if (playerView != null) {
                                                     // The layout's root must be a ConstraintLayout or
                                                     // this cast throws.

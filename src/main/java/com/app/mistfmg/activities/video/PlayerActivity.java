@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.mistfmg.R;
 import com.app.mistfmg.controller.AppController;
 import com.app.mistfmg.model.liveVideo.Data;
 import com.app.mistfmg.model.login.LoggedData;
@@ -119,36 +120,36 @@ public class PlayerActivity extends BaseActivity
         View rootView = layoutInflater.inflate(2131558443, null, false);
         // id of the required child view reported when it is missing
         int missingId = 2131361960;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, 2131361960);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.back_icon);
         if (backButton != null) {
             missingId = 2131361964;
-            StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, 2131361964);
+            StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.player_view);
             if (playerView != null) {
                 missingId = 2131362007;
-                View chatView = ViewBindings.findChildViewById(rootView, 2131362007);
+                View chatView = ViewBindings.findChildViewById(rootView, R.id.chat_layout);
                 if (chatView != null) {
                     ChatLayoutBinding chatLayout = ChatLayoutBinding.bind(chatView);
                     missingId = 2131362008;
-                    LinearLayout chatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362008);
+                    LinearLayout chatContainer = ViewBindings.findChildViewById(rootView, R.id.chat_container);
                     if (chatContainer != null) {
                         missingId = 2131362174;
-                        StyledPlayerView fullscreenPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, 2131362174);
+                        StyledPlayerView fullscreenPlayerView = ViewBindings.findChildViewById(rootView, R.id.fullscreen_player_view);
                         if (fullscreenPlayerView != null) {
                             missingId = 2131362215;
                             // These two views only have to be present; they are not kept in the
                             // binding.
-                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362215) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.empty_container) != null) {
                                 missingId = 2131362277;
-                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362277) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout) != null) {
                                     missingId = 2131362287;
-                                    MaterialTextView headerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362287);
+                                    MaterialTextView headerTitle = ViewBindings.findChildViewById(rootView, R.id.header_title);
                                     if (headerTitle != null) {
                                         missingId = 2131362471;
                                         CircularProgressIndicator progressIndicator =
-                                                (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, 2131362471);
+                                                (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loading_indicator);
                                         if (progressIndicator != null) {
                                             missingId = 2131362646;
-                                            MaterialTextView videoTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362646);
+                                            MaterialTextView videoTitle = ViewBindings.findChildViewById(rootView, R.id.title_text);
                                             if (videoTitle != null) {
                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                 binding = new PlayerViews(root, backButton, playerView, chatLayout,
