@@ -1,6 +1,6 @@
 package com.app.mistfmg.model;
 
-import H5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,18 +9,18 @@ import java.io.Serializable;
  * verification. The keys are those of the user's profile (LoggedData).
  */
 public class RegisterModel implements Serializable {
-    @b_2("firstname")
+    @SerializedName("firstname")
     public String firstName;
-    @b_2("emailid")
+    @SerializedName("emailid")
     public String emailId;
-    @b_2("countrycode")
+    @SerializedName("countrycode")
     public String countrycode;
-    @b_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
-    @b_2("country")
+    @SerializedName("country")
     public String country;
-    @b_2("university")
+    @SerializedName("university")
     public String university;
 }

@@ -1,13 +1,13 @@
 package com.app.mistfmg.model.appUpdate;
 
-import H5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AppUpdateData implements Serializable {
-    @b_2("updateversion")
+    @SerializedName("updateversion")
     private String updateversion;
-    @b_2("updateurl")
+    @SerializedName("updateurl")
     private String updateurl;
 
     public String getUpdateversion() {

@@ -1,6 +1,6 @@
 package com.app.mistfmg.model.appUpdate;
 
-import H5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * The getAppVersion reply: the version the server asks for and where to get it.
  */
 public class AppUpdateResponse implements Serializable {
-    @b_2("Data")
+    @SerializedName("Data")
     private AppUpdateData data;
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private Integer responseCode;
-    @b_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
     public AppUpdateData getData() {

@@ -1,6 +1,6 @@
 package com.app.mistfmg.model.assessment;
 
-import H5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * with the answer.
  */
 public class CurriculumQuestionOptionData implements Serializable {
-    @b_2("text")
+    @SerializedName("text")
     private String text;
-    @b_2("iscorrect")
+    @SerializedName("iscorrect")
     private Boolean isCorrect = Boolean.valueOf(false);
-    @b_2("isselected")
+    @SerializedName("isselected")
     private Boolean isSelected = Boolean.valueOf(false);
 
     public String getText() {

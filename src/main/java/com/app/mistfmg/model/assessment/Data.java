@@ -1,6 +1,6 @@
 package com.app.mistfmg.model.assessment;
 
-import H5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
  * posted back as the answer once the question is submitted.
  */
 public class Data implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("coursecurriculumid")
+    @SerializedName("coursecurriculumid")
     private Integer coursecurriculumid;
-    @b_2("questiontext")
+    @SerializedName("questiontext")
     private String questiontext;
-    @b_2("solution")
+    @SerializedName("solution")
     private String solution;
-    @b_2("CurriculumQuestionOptionData")
+    @SerializedName("CurriculumQuestionOptionData")
     private List<CurriculumQuestionOptionData> curriculumQuestionOptionData = null;
 
     public Integer getId() {
