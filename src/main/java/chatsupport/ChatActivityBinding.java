@@ -10,18 +10,18 @@ public final class ChatActivityBinding {
     public final View root;
     public final Object backButton;
     public final Object inputLayout;
-    public final Object sendButton;
+    public final Object deleteButton;
     public final Object titleView;
     public final Object subtitleView;
-    public final Object headerLayout;
+    public final Object selectionBar;
 
-    public ChatActivityBinding(View root, Object backButton, Object inputLayout, Object sendButton, Object titleView, Object subtitleView, Object headerLayout) {
+    public ChatActivityBinding(View root, Object backButton, Object inputLayout, Object deleteButton, Object titleView, Object subtitleView, Object selectionBar) {
         this.root = root;
         this.backButton = backButton;
         this.inputLayout = inputLayout;
-        this.sendButton = sendButton;
+        this.deleteButton = deleteButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.headerLayout = headerLayout;
+        this.selectionBar = selectionBar;
     }
 }

@@ -34,7 +34,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
             for (Object item : (List) owner.items2) {
                 anySelected |= ((Message) item).isSelected();
             }
-            ((ConstraintLayout) ((ChatActivity) owner.context).binding.headerLayout).setVisibility(anySelected ? View.VISIBLE : View.GONE);
+            ((ConstraintLayout) ((ChatActivity) owner.context).binding.selectionBar).setVisibility(anySelected ? View.VISIBLE : View.GONE);
         }
         return false;
     }

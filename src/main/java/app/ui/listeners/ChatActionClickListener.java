@@ -61,7 +61,7 @@ public final class ChatActionClickListener implements View.OnClickListener
                 // one that was selected.
                 chatActivity.messages.removeAll(list);
                 chatActivity.adapter.refresh();
-                ((ConstraintLayout)chatActivity.binding.headerLayout).setVisibility(8);
+                ((ConstraintLayout)chatActivity.binding.selectionBar).setVisibility(8);
                 return;
             }
             default: {

@@ -309,9 +309,9 @@ public class PlayerTest extends AppTestBase {
 
         messageList.layout(0, 0, 1000, 400);
         messageList.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        assertEquals(View.VISIBLE, ((View) chat.binding.headerLayout).getVisibility());
-        ((ImageView) chat.binding.sendButton).performClick();
-        assertEquals(View.GONE, ((View) chat.binding.headerLayout).getVisibility());
+        assertEquals(View.VISIBLE, ((View) chat.binding.selectionBar).getVisibility());
+        ((ImageView) chat.binding.deleteButton).performClick();
+        assertEquals(View.GONE, ((View) chat.binding.selectionBar).getVisibility());
         assertEquals("Message 22", messageAt(chat.messages, 0));
     }
 

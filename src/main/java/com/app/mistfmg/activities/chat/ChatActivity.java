@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity {
                                                     .addTextChangedListener(new TextChangeWatcher(this, 0));
                                             ((EditText) ((ChatLayoutBinding) binding.inputLayout).firstView)
                                                     .setOnEditorActionListener(new EditorActionListener(this, 0));
-                                            ((ImageView) binding.sendButton)
+                                            ((ImageView) binding.deleteButton)
                                                     .setOnClickListener(new ChatActionClickListener(this, 1));
                                             ((ImageView) ((ChatLayoutBinding) binding.inputLayout).fourthView)
                                                     .setOnClickListener(new ChatActionClickListener(this, 2));
