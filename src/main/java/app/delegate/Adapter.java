@@ -18,13 +18,13 @@ import utils.ToastUtil;
  * A small holder whose kind picks its role. 10: a JSON object of options (delegate) filled with
  * putJsonInt. 12: the text view of a folder card (textView). 2: the reply to a question report
  * (delegate is the fragment that sent it). 4: the reply to a submitted answer (delegate is the
- * QuestionFragment; flag tells whether it was the last question).
+ * QuestionFragment; isLast tells whether it was the last question).
  */
 public final class Adapter implements ResponseCallback, pdf.StatusListener {
     public final int kind;
     public Object delegate;
     public View textView;
-    public boolean flag;
+    public boolean isLast;
 
     public Adapter(int kind) {
         this.kind = kind;
@@ -40,10 +40,10 @@ public final class Adapter implements ResponseCallback, pdf.StatusListener {
         }
     }
 
-    public Adapter(Object target, boolean flag, int kind) {
+    public Adapter(Object target, boolean isLast, int kind) {
         this.kind = kind;
         this.delegate = target;
-        this.flag = flag;
+        this.isLast = isLast;
     }
 
     public final void putJsonInt(String key, int value) {
@@ -68,7 +68,7 @@ public final class Adapter implements ResponseCallback, pdf.StatusListener {
                 QuestionFragment fragment = (QuestionFragment) this.delegate;
                 fragment.progressDialog2.dismiss();
                 QuestionFragment.showSolution(fragment);
-                fragment.binding.nextButton.setOnClickListener(new NavigationClickListener(fragment, this.flag));
+                fragment.binding.nextButton.setOnClickListener(new NavigationClickListener(fragment, this.isLast));
                 return;
             }
             default:

@@ -31,7 +31,6 @@ public final class NotificationTask implements Response.Listener<Bitmap>, Respon
 
     @Override
     public void onErrorResponse(VolleyError result) {
-        int batchId = MyFirebaseMessagingService.YOUR_NOTIFICATIONS_ID;
         service.showNotification(title, message, pendingIntent, null);
     }
 }

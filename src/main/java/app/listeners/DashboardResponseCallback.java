@@ -51,7 +51,7 @@ public final class DashboardResponseCallback implements ResponseCallback {
         switch (this.type) {
             case 0:
                 Objects.toString(result);
-                AppUpdateResponse response = (AppUpdateResponse) new GsonParser(0).parse(result.toString(), AppUpdateResponse.class);
+                AppUpdateResponse response = new GsonParser(0).parse(result.toString(), AppUpdateResponse.class);
                 // Only code 100 is acted on, and any other code leaves the app usable. A null code
                 // would throw on intValue.
                 if (response.getResponseCode().intValue() == 100) {

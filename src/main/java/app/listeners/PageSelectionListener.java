@@ -18,21 +18,21 @@ public final class PageSelectionListener implements TabLayout.OnTabSelectedListe
     public final int kind;
     public final KeyEvent.Callback view;
     @Override
-    public final void onTabSelected(TabLayout.Tab pageChangedArgs) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.kind) {
             case 0:
                 AssessmentResultActivity activity = (AssessmentResultActivity) this.view;
-                ((ViewPagerNoSwipe) activity.binding.viewPager).setCurrentItem(pageChangedArgs.getPosition());
+                ((ViewPagerNoSwipe) activity.binding.viewPager).setCurrentItem(tab.getPosition());
                 break;
             case 1:
-                int position = pageChangedArgs.getPosition();
+                int position = tab.getPosition();
                 ViewPager viewPager = (ViewPager) this.view;
                 viewPager.setCurrentItem(position);
                 break;
             default:
-                int position2 = pageChangedArgs.getPosition();
+                int position2 = tab.getPosition();
                 ViewPager2 viewPager2 = (ViewPager2) this.view;
-                (viewPager2).setCurrentItem(position2);
+                viewPager2.setCurrentItem(position2);
                 break;
         }
     }

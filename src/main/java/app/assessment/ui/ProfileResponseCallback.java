@@ -52,7 +52,7 @@ public final class ProfileResponseCallback implements ResponseCallback {
         switch (this.callbackId) {
             case 0: {
                 responseData.toString();
-                QrResponse responseParser = (QrResponse) new GsonParser(0).parse(responseData.toString(), QrResponse.class);
+                QrResponse responseParser = new GsonParser(0).parse(responseData.toString(), QrResponse.class);
                 if (this.profileFragment.binding == null) break;
                 // Each level may be null, so the image is loaded only when a path exists.
                 if (responseParser != null && responseParser.getData() != null && responseParser.getData().getQrcodepath() != null) {
@@ -65,7 +65,7 @@ public final class ProfileResponseCallback implements ResponseCallback {
                 this.profileFragment.dismissDialog();
                 // Only JSONObject responses are parsed. Anything else is ignored.
                 if (responseData != null && responseData.getClass() == JSONObject.class) {
-                    LoginResponse responseData2 = (LoginResponse) new GsonParser(0).parse(responseData.toString(), LoginResponse.class);
+                    LoginResponse responseData2 = new GsonParser(0).parse(responseData.toString(), LoginResponse.class);
                     // Code 100 stores the raw JSON as login data and 500 shows the server message.
                     // Other codes do nothing.
                     if (responseData2.getResponseCode() == 100) {

@@ -138,7 +138,7 @@ public class FolderActivity extends BaseActivity implements ResponseCallback
 
         Objects.toString(data);
         // A null data argument throws at toString. A parse result of null is handled below.
-        FolderResponse folderResponse = (FolderResponse) new GsonParser(0).parse(data.toString(), FolderResponse.class);
+        FolderResponse folderResponse = new GsonParser(0).parse(data.toString(), FolderResponse.class);
 
         // Rows are added only for response code 100 with a non-empty list. Either way, the empty
         // text is recomputed afterwards from the combined list.
