@@ -19,8 +19,8 @@ import runnables.DelayedRunnable;
 import app.listeners.ClickHandler;
 
 /**
- * Player callbacks for CustomPlayerActivity. They keep the activity's touchDownX as the current
- * second and touchDownY as the duration, which the seek buttons and the watch-time timer read.
+ * Player callbacks for CustomPlayerActivity. They keep the activity's currentSecond and
+ * videoDuration, which the seek buttons and the watch-time timer read.
  */
 public final class CustomPlayerListener extends AbstractYouTubePlayerListener {
     public final CustomPlayerActivity activity;
@@ -38,8 +38,8 @@ public final class CustomPlayerListener extends AbstractYouTubePlayerListener {
     @Override
     public final void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
         super.onVideoDuration(youTubePlayer, f);
-        // touchDownY holds the video duration in seconds and is sent with each watch-time report.
-        this.activity.touchDownY = f;
+        // The duration in seconds is sent with each watch-time report.
+        this.activity.videoDuration = f;
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class CustomPlayerListener extends AbstractYouTubePlayerListener {
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
         // Runs repeatedly during playback, so seeks and watch-time reports use the last second
         // reported here.
-        this.activity.touchDownX = f;
+        this.activity.currentSecond = f;
     }
 }

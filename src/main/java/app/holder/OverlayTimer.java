@@ -60,7 +60,7 @@ public final class OverlayTimer extends CountdownTimerBase {
                     try {
                         // Current second and duration are truncated to whole seconds, so 125.7
                         // becomes 125.
-                        customPlayerActivity.sendWatchTime((int) customPlayerActivity.touchDownX, (int) customPlayerActivity.touchDownY, customPlayerActivity.itemId, customPlayerActivity.isLive);
+                        customPlayerActivity.sendWatchTime((int) customPlayerActivity.currentSecond, (int) customPlayerActivity.videoDuration, customPlayerActivity.itemId, customPlayerActivity.isLive);
                     } catch (Exception e) {
                         // Any failure stops further reports by cancelling the timer stored in
                         // secondaryPollTimer.

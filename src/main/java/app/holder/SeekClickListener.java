@@ -23,14 +23,14 @@ public final class SeekClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // seek ten seconds back
-                // touchDownX holds the last second reported through
+                // currentSecond holds the last second reported through
                 // CustomPlayerListener.onCurrentSecond. At 42.5 s this seeks to 32.5 s, and the
                 // forward button seeks to 52.5 s.
-                this.player.seekTo(this.holder.activity.touchDownX - 10.0f);
+                this.player.seekTo(this.holder.activity.currentSecond - 10.0f);
                 return;
             default:
                 // seek ten seconds forward
-                this.player.seekTo(this.holder.activity.touchDownX + 10.0f);
+                this.player.seekTo(this.holder.activity.currentSecond + 10.0f);
                 return;
         }
     }

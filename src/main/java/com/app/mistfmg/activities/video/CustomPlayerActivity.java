@@ -77,8 +77,8 @@ public class CustomPlayerActivity extends BaseActivity {
     public OverlayTimer pollTimer;
     public OverlayTimer secondaryPollTimer;
 
-    public float touchDownX = 0f;
-    public float touchDownY = 0f;
+    public float currentSecond = 0f;
+    public float videoDuration = 0f;
     public Data videoData;
 
     public MultiTypeAdapter messageAdapter;
