@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ProfileBinding {
     public final ConstraintLayout root;
-    public final ImageView editButton;
-    public final TextView cardButton;
+    public final ImageView callButton;
+    public final TextView changePasswordButton;
     public final TextView joinDateText;
     public final TextView emailText;
-    public final ImageView changePhotoButton;
-    public final TextView infoButton;
+    public final ImageView feedbackButton;
+    public final TextView logoutButton;
     public final TextView mobileText;
     public final TextView nameText;
     public final TextView displayNameText;
     public final ImageView profileImage;
     public final ImageView backgroundImage;
-    public final TextView passwordButton;
+    public final TextView privacyPolicyButton;
     public final TextView universityText;
     public final View firstDivider;
     public final View secondDivider;
@@ -30,24 +30,24 @@ public final class ProfileBinding {
     // The ID card's QR image is shown in the ID card button.
     public final ImageView qrCodeImage;
 
-    public ProfileBinding(ConstraintLayout root, ImageView editButton, TextView cardButton, TextView joinDateText,
-            TextView emailText, ImageView changePhotoButton, TextView infoButton, TextView mobileText,
-            TextView nameText, TextView displayNameText, ImageView profileImage, ImageView backgroundImage,
-            TextView passwordButton, TextView universityText, View firstDivider, View secondDivider,
-            ImageView idCardButton) {
+    public ProfileBinding(ConstraintLayout root, ImageView callButton, TextView changePasswordButton,
+            TextView joinDateText, TextView emailText, ImageView feedbackButton, TextView logoutButton,
+            TextView mobileText, TextView nameText, TextView displayNameText, ImageView profileImage,
+            ImageView backgroundImage, TextView privacyPolicyButton, TextView universityText,
+            View firstDivider, View secondDivider, ImageView idCardButton) {
         this.root = root;
-        this.editButton = editButton;
-        this.cardButton = cardButton;
+        this.callButton = callButton;
+        this.changePasswordButton = changePasswordButton;
         this.joinDateText = joinDateText;
         this.emailText = emailText;
-        this.changePhotoButton = changePhotoButton;
-        this.infoButton = infoButton;
+        this.feedbackButton = feedbackButton;
+        this.logoutButton = logoutButton;
         this.mobileText = mobileText;
         this.nameText = nameText;
         this.displayNameText = displayNameText;
         this.profileImage = profileImage;
         this.backgroundImage = backgroundImage;
-        this.passwordButton = passwordButton;
+        this.privacyPolicyButton = privacyPolicyButton;
         this.universityText = universityText;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;

@@ -346,11 +346,11 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Delhi University", fragment.binding.universityText.getText().toString());
         assertEquals("01 Jun - 09:30 AM", fragment.binding.joinDateText.getText().toString());
 
-        fragment.binding.cardButton.performClick();
+        fragment.binding.changePasswordButton.performClick();
         assertEquals(ChangePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        fragment.binding.passwordButton.performClick();
+        fragment.binding.privacyPolicyButton.performClick();
         assertEquals(Uri.parse(activity.getString(R.string.privacy_policy)), shadowOf(activity).getNextStartedActivity().getData());
-        fragment.binding.changePhotoButton.performClick();
+        fragment.binding.feedbackButton.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 
         // Without the camera permission it is asked for; with it the picker opens.

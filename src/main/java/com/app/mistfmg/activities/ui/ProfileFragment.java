@@ -253,12 +253,12 @@ public class ProfileFragment extends LoadingFragment {
                                                                                         // Each ProfileActionListener code from 0 to 5 is
                                                                                         // given to exactly one view, so codes must stay
                                                                                         // distinct.
-                                                                                        binding.infoButton.setOnClickListener(new ControllerClickListener(1));
-                                                                                        binding.editButton.setOnClickListener(new ProfileActionListener(this,0));
+                                                                                        binding.logoutButton.setOnClickListener(new ControllerClickListener(1));
+                                                                                        binding.callButton.setOnClickListener(new ProfileActionListener(this,0));
                                                                                         binding.idCardButton.setOnClickListener(new ProfileActionListener(this,1));
-                                                                                        binding.cardButton.setOnClickListener(new ProfileActionListener(this,2));
-                                                                                        binding.passwordButton.setOnClickListener(new ProfileActionListener(this,3));
-                                                                                        binding.changePhotoButton.setOnClickListener(new ProfileActionListener(this,4));
+                                                                                        binding.changePasswordButton.setOnClickListener(new ProfileActionListener(this,2));
+                                                                                        binding.privacyPolicyButton.setOnClickListener(new ProfileActionListener(this,3));
+                                                                                        binding.feedbackButton.setOnClickListener(new ProfileActionListener(this,4));
 
                                                                                         String url = "https://portal.example/api/app/getICard";
                                                                                         // The ID card is requested on every view creation
