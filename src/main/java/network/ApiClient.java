@@ -60,7 +60,7 @@ public final class ApiClient {
     }
 
     public static RequestQueue queue() {
-        return AppController.getInstance().logoutHub.s;
+        return AppController.getInstance().requestQueue.queue;
     }
 
     private static void dismiss(Dialog dialog) {

@@ -2,11 +2,10 @@ package com.app.mistfmg.controller;
 
 import A4.B_2;
 
-import O3.j;
+import network.RequestQueueHolder;
 
 import androidx.multidex.MultiDex;
 
-import com.android.volley.RequestQueue;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -56,7 +55,7 @@ public class AppController extends Application implements Application.ActivityLi
     public NetworkReceiver connectivityReceiver;
     public Drawable drawable;
     public MultiKindHolder prefsManager;
-    public j logoutHub;
+    public RequestQueueHolder requestQueue;
     public QBankQuestionsModel qBankModel;
     public Boolean resumed = false;
 
@@ -92,9 +91,8 @@ public class AppController extends Application implements Application.ActivityLi
             // null currentActivity (before any activity has resumed) lands in the catch and is
             // ignored.
             if (currentActivity.getClass() != LoginActivity.class) {
-                // notify every registered listener before leaving the session
-                RequestQueue listeners = logoutHub.s;
-                listeners.cancelAll(request -> true);
+                // cancel every pending request before leaving the session
+                requestQueue.queue.cancelAll(request -> true);
                 Intent intent = new Intent(currentActivity, LoginActivity.class);
                 // finishAffinity below closes the current activity and those beneath it in its
                 // task, so Back cannot return to the ended session.
@@ -195,7 +193,7 @@ public class AppController extends Application implements Application.ActivityLi
         super.onCreate();
         // Set first, so getInstance is non-null for everything that runs after this point.
         instance = this;
-        logoutHub = new j(this);
+        requestQueue = new RequestQueueHolder(this);
         prefsManager = new MultiKindHolder(this);
         connectivityReceiver = new NetworkReceiver();
         // Removed again in onTerminate.

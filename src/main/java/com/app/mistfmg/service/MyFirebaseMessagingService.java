@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // shown at once without a picture.
         if (!image.isEmpty()) {
             ImageRequest imageRequest = new ImageRequest(image, new NotificationTask(this, body, title, pendingIntent), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.ARGB_8888, new NotificationTask(this, body, title, pendingIntent));
-            AppController.getInstance().logoutHub.load(imageRequest,image);
+            AppController.getInstance().requestQueue.load(imageRequest,image);
         } else {
             showNotification(body, title, pendingIntent, null);
         }

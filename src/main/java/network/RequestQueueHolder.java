@@ -1,4 +1,4 @@
-package O3;
+package network;
 
 import android.content.Context;
 
@@ -10,15 +10,15 @@ import com.android.volley.toolbox.Volley;
  * The app's Volley request queue: network.ApiClient and the notification images go through it,
  * and AppController.redirectToLogin cancels what is still running.
  */
-public final class j {
-    public final RequestQueue s;
+public final class RequestQueueHolder {
+    public final RequestQueue queue;
 
-    public j(Context context) {
-        this.s = Volley.newRequestQueue(context);
+    public RequestQueueHolder(Context context) {
+        this.queue = Volley.newRequestQueue(context);
     }
 
     public void load(Request<?> request, String tag) {
         request.setTag(tag);
-        s.add(request);
+        queue.add(request);
     }
 }
