@@ -95,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                registerActivity.isSubmitting = !registerActivity.isSubmitting;
+                registerActivity.passwordVisible = !registerActivity.passwordVisible;
                 int length = registerActivity.binding.passwordInput.getText().length();
-                if (registerActivity.isSubmitting) {
+                if (registerActivity.passwordVisible) {
                     registerActivity.binding.toggleIcon.setImageResource(R.drawable.ic_password_shown);
                     registerActivity.binding.passwordInput.setTransformationMethod(null);
                 } else {

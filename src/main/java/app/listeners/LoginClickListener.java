@@ -89,11 +89,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 // Toggles whether the password is shown as plain text
-                loginActivity.busy = !loginActivity.busy;
+                loginActivity.passwordVisible = !loginActivity.passwordVisible;
                 // Length is read before the transformation changes, so the cursor can be put back
                 // after the last character.
                 int length = ((EditText) loginActivity.binding.passwordInput).getText().length();
-                if (loginActivity.busy) {
+                if (loginActivity.passwordVisible) {
                     ((ImageView) loginActivity.binding.passwordToggle).setImageResource(2131231265);
                     ((EditText) loginActivity.binding.passwordInput).setTransformationMethod(null);
                 } else {

@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
     
     public LoginBinding binding;
     public AppController appController;
-    public boolean busy = false;
+    public boolean passwordVisible = false;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
     public AppController controller;
     public RegisterBinding binding;
     public RegisterModel registerModel;
-    public boolean isSubmitting = false;
+    public boolean passwordVisible = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
