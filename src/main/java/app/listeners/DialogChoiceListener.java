@@ -14,16 +14,16 @@ import java.io.Serializable;
 import utils.ToastUtil;
 
 /**
- * The int field selects behaviour despite its name. options is a URL string in case 0 and a
+ * kind selects the behaviour. options is a URL string in case 0 and a
  * CharSequence array of choices otherwise.
  */
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
-    public final int serialVersionUID;
+    public final int kind;
     public final Object target;
     public final Serializable options;
 
-    public DialogChoiceListener(Object target, Serializable options, int i) {
-        this.serialVersionUID = i;
+    public DialogChoiceListener(Object target, Serializable options, int kind) {
+        this.kind = kind;
         this.target = target;
         this.options = options;
     }
@@ -32,7 +32,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         Serializable optionsValue = this.options;
         Object targetValue = this.target;
-        switch (this.serialVersionUID) {
+        switch (this.kind) {
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) targetValue;
                 dashboardActivity.getClass();
