@@ -13,24 +13,24 @@ import com.app.mistfmg.service.MyFirebaseMessagingService;
  */
 public final class NotificationTask implements Response.Listener<Bitmap>, Response.ErrorListener {
     public final MyFirebaseMessagingService service;
+    public final String body;
     public final String title;
-    public final String message;
     public final PendingIntent pendingIntent;
 
-    public NotificationTask(MyFirebaseMessagingService service, String title, String message, PendingIntent pendingIntent) {
+    public NotificationTask(MyFirebaseMessagingService service, String body, String title, PendingIntent pendingIntent) {
         this.service = service;
+        this.body = body;
         this.title = title;
-        this.message = message;
         this.pendingIntent = pendingIntent;
     }
 
     @Override
     public void onResponse(Bitmap bitmap) {
-        service.showNotification(title, message, pendingIntent, bitmap);
+        service.showNotification(body, title, pendingIntent, bitmap);
     }
 
     @Override
     public void onErrorResponse(VolleyError result) {
-        service.showNotification(title, message, pendingIntent, null);
+        service.showNotification(body, title, pendingIntent, null);
     }
 }
