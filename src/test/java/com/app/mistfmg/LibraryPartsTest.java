@@ -121,7 +121,7 @@ import sheet.InsetsCallback;
 import sheet.SheetDialog;
 
 import shutdown.NoopCloseable;
-import shutdown.NoopExecutor;
+import shutdown.NoopConnectionManager;
 
 /**
  * J20: the copied library parts that the app does not reach, through their own classes.
@@ -212,9 +212,9 @@ public class LibraryPartsTest {
         // A block that ends normally closes it without an exception.
         try (NoopCloseable closeable = new NoopCloseable()) {
         }
-        NoopExecutor executor = new NoopExecutor();
-        executor.shutdown();
-        assertNull(executor.getDelegate());
+        NoopConnectionManager manager = new NoopConnectionManager();
+        manager.shutdown();
+        assertNull(manager.getDelegate());
     }
 
     @Test

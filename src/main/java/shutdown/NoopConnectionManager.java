@@ -6,7 +6,7 @@ import registry.Registry;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class NoopExecutor implements ConnectionManager {
+public final class NoopConnectionManager implements ConnectionManager {
     private static final AtomicLong threadCounter = new AtomicLong();
 
     @Override
