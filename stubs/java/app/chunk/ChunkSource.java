@@ -1,6 +1,6 @@
 package app.chunk;
 
-import app.format.SeekParameters;
+import com.google.android.exoplayer2.SeekParameters;
 
 /**
  * Stand-in for the video player's chunk source: where a chunk stream's chunks come from.

@@ -1,7 +1,7 @@
 package app.media;
 
 import app.chunk.ChunkSource;
-import app.format.SeekParameters;
+import com.google.android.exoplayer2.SeekParameters;
 import app.manifest.Manifest;
 import app.manifest.Period;
 import app.selection.TrackSelection;

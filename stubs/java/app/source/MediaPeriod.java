@@ -1,6 +1,6 @@
 package app.source;
 
-import app.format.SeekParameters;
+import com.google.android.exoplayer2.SeekParameters;
 import app.selection.TrackSelection;
 
 /**

@@ -18,7 +18,6 @@ import app.loader.Loader;
 
 import app.format.Format;
 import app.format.FormatHolder;
-import app.format.SeekParameters;
 
 import app.upstream.ChunkSourceFactory;
 import app.upstream.DataSource;
@@ -35,6 +34,8 @@ import app.manifest.Manifest;
 import app.manifest.Period;
 
 import app.selection.TrackSelection;
+
+import com.google.android.exoplayer2.SeekParameters;
 
 import java.util.ArrayList;
 import java.util.List;

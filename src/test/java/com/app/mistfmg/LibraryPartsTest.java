@@ -47,7 +47,6 @@ import app.delegate.PendingRequest;
 import app.engagement.EngagementTimer;
 import app.format.Format;
 import app.format.FormatHolder;
-import app.format.SeekParameters;
 import app.loader.Loader;
 import app.manifest.Manifest;
 import app.manifest.Period;
@@ -72,6 +71,7 @@ import app.upstream.DataSource;
 import app.upstream.EventDispatcher;
 import app.upstream.TrackSelector;
 
+import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.gms.internal.measurement.T_2;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.g0_2;
