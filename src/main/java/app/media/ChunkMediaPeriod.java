@@ -28,14 +28,13 @@ import app.upstream.TrackSelector;
 import app.transfer.BandwidthMeter;
 import app.transfer.TransferListener;
 
-import app.alloc.Allocator;
-
 import app.manifest.Manifest;
 import app.manifest.Period;
 
 import app.selection.TrackSelection;
 
 import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.util.ArrayList;
 import java.util.List;

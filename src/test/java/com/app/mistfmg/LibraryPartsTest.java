@@ -31,7 +31,6 @@ import androidx.lifecycle.z_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.activity.BackPressActivity;
-import app.alloc.Allocator;
 import app.analytics.BackgroundTransition;
 import app.analytics.ComponentSource;
 import app.analytics.MeasurementHub;
@@ -71,7 +70,9 @@ import app.upstream.DataSource;
 import app.upstream.EventDispatcher;
 import app.upstream.TrackSelector;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.gms.internal.measurement.T_2;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.measurement.g0_2;
@@ -244,8 +245,9 @@ public class LibraryPartsTest {
         });
         TrackSelector session = new TrackSelector() {
         };
-        ChunkMediaPeriod period = new ChunkMediaPeriod(manifest, loader, session, new Allocator() {
-        }, format -> 1, null, null, buffered -> buffered < 4_000_000, new EventDispatcher(), null);
+        ChunkMediaPeriod period = new ChunkMediaPeriod(manifest, loader, session,
+                new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), format -> 1, null, null,
+                buffered -> buffered < 4_000_000, new EventDispatcher(), null);
 
         TrackGroupArray groups = period.getTrackGroups();
         assertEquals(1, ((FormatHolder) groups.get(0).formats[0]).cryptoType);
