@@ -16,8 +16,9 @@ import app.source.LoadingSource;
 import app.source.TrackGroup;
 import app.source.TrackGroupArray;
 
-import app.reflect.InstanceFactory;
 import app.reflect.Allocator;
+
+import com.google.gson.internal.ObjectConstructor;
 
 import com.android.volley.AuthFailureError;
 import app.network.DeliveryRunnable;
@@ -118,7 +119,7 @@ import org.json.JSONObject;
 
 import utils.ToastUtil;
 
-public class DispatchHolder implements BufferedLoader, InstanceFactory, ViewCommand, SegmentIndex, SequenceableLoader, ResponseCallback, ContentInfoAccess, pdf.StatusListener {
+public class DispatchHolder implements BufferedLoader, ObjectConstructor, ViewCommand, SegmentIndex, SequenceableLoader, ResponseCallback, ContentInfoAccess, pdf.StatusListener {
     public int kind;
     public Object payload;
     public static volatile DispatchHolder sharedInstance;

@@ -8,8 +8,6 @@ import F4.W_2;
 import F4.X_2;
 import F4.t_2;
 
-import I5.n_2;
-
 import K3.A_2;
 import K3.E0_2;
 import K3.M_2;
@@ -83,6 +81,8 @@ import com.google.android.exoplayer2.Format;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import app.dispatch.DispatchHolder;
 import app.events.CompletionListener;
@@ -113,7 +113,7 @@ import org.json.JSONObject;
 public class Dispatcher
 		implements OnApplyWindowInsetsListener,
 				m_2,
-				n_2,
+				ObjectConstructor,
 				s_2,
 				m1_2,
 				M_2,
@@ -225,7 +225,7 @@ public class Dispatcher
 	 * no-argument Constructor.
 	 */
 	@Override
-	public Object A() {
+	public Object construct() {
 		switch(this.kind) {
 			case 7:
 				Type type = (Type)this.target;
@@ -242,13 +242,12 @@ public class Dispatcher
 				try {
 					return constructor.newInstance((Object[]) null);
 				} catch (InstantiationException e) {
-					throw new RuntimeException("Failed to invoke constructor '" + L5.c_2.b(constructor) + "' with no args", e);
+					throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
 				} catch (InvocationTargetException e) {
 					// The cause is unwrapped so the exception thrown inside the constructor is the
 					// one attached, not the reflective wrapper.
-					throw new RuntimeException("Failed to invoke constructor '" + L5.c_2.b(constructor) + "' with no args", e.getCause());
+					throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
 				} catch (IllegalAccessException e) {
-					a.a_2 helper = L5.c_2.a;
 					throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
 				}
 		}
