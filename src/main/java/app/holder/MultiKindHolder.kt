@@ -1,8 +1,8 @@
 package app.holder
 
-import app.adapter.FolderListAdapter as FolderVideoAdapter
-import app.adapter.MultiTypeAdapter as VideoItemAdapter
-import analytics.EventReceiver as EventSink
+import app.adapter.FolderListAdapter
+import app.adapter.MultiTypeAdapter
+import analytics.EventReceiver
 import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Context
@@ -61,7 +61,7 @@ import factories.FlaggedFactory
 import flows.DataFlow
 import flows.FlowOps
 import flows.FlowReceiver
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.fragment.app.FragmentActivity
 import inject.Config
 import javax.inject.Provider
 import inject.ContextConfig
@@ -77,7 +77,7 @@ import steps.TaskStep
 import storage.EventStore
 import storage.SchemaHelper
 import storage.StoreConfig
-import com.google.android.exoplayer2.text.Cue as CueItem
+import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.Subtitle
 import app.media2.TaggedHolder
 import com.google.android.gms.tasks.Task
@@ -310,23 +310,23 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
      * Kind 16 keeps a list of cue lists in primary, parallel to the times in secondary. A floor
      * index of -1 means no cue starts at or before timeUs.
      */
-    override fun getCues(timeUs: Long): List<CueItem> {
+    override fun getCues(timeUs: Long): List<Cue> {
         when (kind) {
             16 -> {
                 val boxed: Long = timeUs
                 val index = Util.binarySearchFloor(secondary as ArrayList<Long>, boxed, true, false)
                 @Suppress("UNCHECKED_CAST")
                 return if (index == -1) Collections.emptyList()
-                else (primary as ArrayList<*>)[index] as List<CueItem>
+                else (primary as ArrayList<*>)[index] as List<Cue>
             }
             else -> {
                 val index = Util.binarySearchFloor(secondary as LongArray, timeUs, true, false)
                 if (index != -1) {
                     @Suppress("UNCHECKED_CAST")
-                    val cue = (primary as Array<CueItem>)[index]
-                    // CueItem.NONE marks a time span without a cue, so it yields an empty list
+                    val cue = (primary as Array<Cue>)[index]
+                    // Cue.EMPTY marks a time span without a cue, so it yields an empty list
                     // rather than a singleton.
-                    if (cue !== CueItem.EMPTY) return Collections.singletonList(cue)
+                    if (cue !== Cue.EMPTY) return Collections.singletonList(cue)
                 }
                 return Collections.emptyList()
             }
@@ -345,17 +345,17 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
             }
             2 -> {
                 ToastUtil.logError(error)
-                ((secondary as VideoItemAdapter).items2 as ProgressDialog).dismiss()
+                ((secondary as MultiTypeAdapter).items2 as ProgressDialog).dismiss()
                 error.toString()
             }
             3 -> {
                 ToastUtil.logError(error)
-                ((secondary as FolderVideoAdapter).owner as ProgressDialog).dismiss()
+                ((secondary as FolderListAdapter).owner as ProgressDialog).dismiss()
                 error.toString()
             }
             else -> {
                 ToastUtil.logError(error)
-                ((secondary as VideoItemAdapter).items2 as ProgressDialog).dismiss()
+                ((secondary as MultiTypeAdapter).items2 as ProgressDialog).dismiss()
                 error.toString()
             }
         }
@@ -568,7 +568,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
             }
 
             // Events with the "clx" origin go to the primary sink, all others to the secondary one.
-            val sink: EventSink? =
+            val sink: EventReceiver? =
                 if ("clx" == params.getString("_o")) primary as MeasurementScope? else secondary as TaggedHolder?
 
             sink?.logEvent(name, params)
@@ -794,7 +794,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
             }
             2 -> {
                 Objects.toString(response)
-                val adapter = secondary as VideoItemAdapter
+                val adapter = secondary as MultiTypeAdapter
                 (adapter.items2 as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
@@ -820,7 +820,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
             }
             3 -> {
                 Objects.toString(response)
-                val adapter = secondary as FolderVideoAdapter
+                val adapter = secondary as FolderListAdapter
                 (adapter.owner as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
@@ -845,7 +845,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
             }
             else -> {
                 Objects.toString(response)
-                val adapter = secondary as VideoItemAdapter
+                val adapter = secondary as MultiTypeAdapter
                 (adapter.items2 as ProgressDialog).dismiss()
                 val videoResponse = GsonParser(0).parse(
                     response!!.toString(),
@@ -853,7 +853,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
                 ) as LiveVideoResponse?
                 if (videoResponse != null && videoResponse.responseCode.toInt() == 100 && videoResponse.data != null) {
                     val data: Data = videoResponse.data
-                    val context: Context = adapter.context as HostActivity
+                    val context: Context = adapter.context as FragmentActivity
                     var intent = Intent(context, PlayerActivity::class.java)
                     if (data.type.equals("youtube")) {
                         intent = Intent(context, LiveVideoPlayer::class.java)
