@@ -41,29 +41,29 @@ public final class ChangePasswordClickHandler implements View.OnClickListener {
                 // requireNonNull makes a null Editable fail with NullPointerException instead of
                 // counting as empty.
                 String password = Objects.requireNonNull(((TextInputEditText) changePasswordActivity.binding.currentPasswordInput).getText()).toString();
-                String requiredText = Objects.requireNonNull(((TextInputEditText) changePasswordActivity.binding.newPasswordInput).getText()).toString();
-                String toastMessage = Objects.requireNonNull(((TextInputEditText) changePasswordActivity.binding.confirmPasswordInput).getText()).toString();
+                String newPassword = Objects.requireNonNull(((TextInputEditText) changePasswordActivity.binding.newPasswordInput).getText()).toString();
+                String confirmPassword = Objects.requireNonNull(((TextInputEditText) changePasswordActivity.binding.confirmPasswordInput).getText()).toString();
                 // The checks run in order and stop at the first failure, each showing a toast and
                 // focusing a field. A mismatch focuses the new-password field, not the confirm
                 // field.
                 if (password.isEmpty()) {
                     ToastUtil.showToast(changePasswordActivity, "Please enter current password.");
                     ((TextInputEditText) changePasswordActivity.binding.currentPasswordInput).requestFocus();
-                } else if (requiredText.isEmpty()) {
+                } else if (newPassword.isEmpty()) {
                     ToastUtil.showToast(changePasswordActivity, "Please enter new password.");
                     ((TextInputEditText) changePasswordActivity.binding.newPasswordInput).requestFocus();
-                } else if (toastMessage.isEmpty()) {
+                } else if (confirmPassword.isEmpty()) {
                     ToastUtil.showToast(changePasswordActivity, "Please enter confirm password.");
                     ((TextInputEditText) changePasswordActivity.binding.confirmPasswordInput).requestFocus();
-                } else if (!requiredText.equals(toastMessage)) {
+                } else if (!newPassword.equals(confirmPassword)) {
                     ToastUtil.showToast(changePasswordActivity,"Confirm password mismatch.");
                     ((TextInputEditText) changePasswordActivity.binding.newPasswordInput).requestFocus();
                 } else {
                     JSONObject requestData = new JSONObject();
                     try {
                         requestData.put("CurrentPassword", password);
-                        requestData.put("Password", requiredText);
-                        requestData.put("ConfirmPassword", toastMessage);
+                        requestData.put("Password", newPassword);
+                        requestData.put("ConfirmPassword", confirmPassword);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
