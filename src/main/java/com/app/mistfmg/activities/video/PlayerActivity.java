@@ -348,17 +348,17 @@ public class PlayerActivity extends BaseActivity
     public final AppBroadcastReceiver messageReceiver = new AppBroadcastReceiver(this, 3);
 
     /**
-     * Fetches chat messages for this batch in pages of 20. With initialLoad true it shows the
+     * Fetches chat messages for this batch in pages of 20. With loadMore true it shows the
      * progress indicator and asks for the page after those already loaded. With false it always
      * asks for page 1.
      */
-    public final void loadMessages(boolean initialLoad)
+    public final void loadMessages(boolean loadMore)
     {
         // isLoading stays true after this call, so later calls do nothing until something clears
         // it; overlapping requests are therefore not sent.
         if (isLoading) return;
 
-        if (initialLoad) {
+        if (loadMore) {
             ((CircularProgressIndicator) ((ChatLayoutBinding) binding.chatLayout).progressIndicator).show();
         }
 
@@ -374,13 +374,13 @@ public class PlayerActivity extends BaseActivity
 
         String url;
 
-        if (initialLoad) {
+        if (loadMore) {
             // Locale.ENGLISH keeps the numbers in ASCII digits whatever the device locale is.
             url = String.format(Locale.ENGLISH, "https://portal.example/api/app/getMessage?profileId=%s&batchId=%d&pageIndex=%s&pageSize=20", id, batchId, pageIndex + 1);
         } else {
             url = String.format(Locale.ENGLISH, "https://portal.example/api/app/getMessage?profileId=%s&batchId=%d&pageIndex=%s&pageSize=%s", id, batchId, 1, 20);
         }
 
-        ApiClient.request(ZERO, url, null, null, new MessageCallback(this, initialLoad, 7));
+        ApiClient.request(ZERO, url, null, null, new MessageCallback(this, loadMore, 7));
     }
 }
