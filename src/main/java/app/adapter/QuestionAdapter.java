@@ -121,7 +121,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 return;
             default:
-                final OptionViewHolder2 viewHolder1 = (OptionViewHolder2) holder;
+                final ResultOptionViewHolder viewHolder1 = (ResultOptionViewHolder) holder;
 
                 viewHolder1.text.setTextColor(context.getResources().getColor(R.color.white));
 
@@ -180,7 +180,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return viewHolder;
             default:
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_layout, parent, false);
-                OptionViewHolder2 optionViewHolder2 = new OptionViewHolder2(inflate);
+                ResultOptionViewHolder optionViewHolder2 = new ResultOptionViewHolder(inflate);
                 optionViewHolder2.text = inflate.findViewById(R.id.option_text);
                 optionViewHolder2.container = inflate.findViewById(R.id.option_container);
                 return optionViewHolder2;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 /**
  * Used for option rows; the container's background shows the answer state.
  */
-public final class OptionViewHolder2 extends RecyclerView.ViewHolder {
+public final class ResultOptionViewHolder extends RecyclerView.ViewHolder {
 
     public TextView text;
     public LinearLayout container;
 
-    public OptionViewHolder2(View view) {
+    public ResultOptionViewHolder(View view) {
         super(view);
     }
 
