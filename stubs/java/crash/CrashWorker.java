@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * its first task marks that thread in threadState, so the worker knows its own thread.
  */
 public class CrashWorker {
-    public final Object threadState = new ThreadLocal<Boolean>();
+    public final ThreadLocal<Boolean> threadState = new ThreadLocal<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public CrashWorker() {
@@ -23,7 +23,7 @@ public class CrashWorker {
 
     @SuppressWarnings("unchecked")
     public boolean isWorkerThread() {
-        return Boolean.TRUE.equals(((ThreadLocal<Boolean>) threadState).get());
+        return Boolean.TRUE.equals(threadState.get());
     }
 
     public void post(Runnable work) {

@@ -355,7 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
             break;
          case 14: {
             m_2 request = (m_2) this.target;
-            request.t.addListener(request);
+            request.lifecycle.addListener(request);
             break;
          }
          case 13:
@@ -394,7 +394,7 @@ public final class MultiTaskRunnable implements Runnable {
             call(this.target, ViewDragHelper.class, "setDragState", ViewDragHelper.STATE_IDLE);
             break;
          case 9:
-            ((ThreadLocal) ((CrashWorker) this.target).threadState).set(Boolean.TRUE);
+            ((CrashWorker) this.target).threadState.set(Boolean.TRUE);
             break;
 
          case 8: {

@@ -40,7 +40,7 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
                throw null;
             }
 
-            dot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.C));
+            dot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.unselectedDotRes));
          }
 
          dots = slider.u;
@@ -55,7 +55,7 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
                Intrinsics.throwNpe();
                throw null;
             } else {
-               selectedDot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.B));
+               selectedDot.setImageDrawable(ContextCompat.getDrawable(slider.getContext(), slider.selectedDotRes));
                final SlideChangeListener listener = slider.I;
                if (listener != null) {
                   if (listener == null) {

@@ -15,11 +15,11 @@ import com.bumptech.glide.util.Util;
  * destroyed.
  */
 public class m_2 implements LifecycleListener {
-    public final Lifecycle t;
+    public final Lifecycle lifecycle;
     public boolean started;
 
     public m_2(Lifecycle lifecycle) {
-        this.t = lifecycle;
+        this.lifecycle = lifecycle;
         if (Util.isOnBackgroundThread()) {
             new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(this, 14));
         } else {
@@ -39,6 +39,6 @@ public class m_2 implements LifecycleListener {
 
     @Override
     public void onDestroy() {
-        t.removeListener(this);
+        lifecycle.removeListener(this);
     }
 }

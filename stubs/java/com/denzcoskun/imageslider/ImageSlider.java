@@ -40,8 +40,8 @@ public class ImageSlider extends FrameLayout {
     public ImageView[] u;
     public int v;
     public int w;
-    public int B;
-    public int C;
+    public int selectedDotRes;
+    public int unselectedDotRes;
     public SlideChangeListener I;
     private final LinearLayout dotBar;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -50,8 +50,8 @@ public class ImageSlider extends FrameLayout {
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray values = context.obtainStyledAttributes(attrs, SliderAttrs.attrIds);
-        B = values.getResourceId(0, android.R.drawable.radiobutton_on_background);
-        C = values.getResourceId(1, android.R.drawable.radiobutton_off_background);
+        selectedDotRes = values.getResourceId(0, android.R.drawable.radiobutton_on_background);
+        unselectedDotRes = values.getResourceId(1, android.R.drawable.radiobutton_off_background);
         values.recycle();
         r = new ViewPager(context);
         r.setId(View.generateViewId());
@@ -70,7 +70,7 @@ public class ImageSlider extends FrameLayout {
         u = new ImageView[w];
         for (int i = 0; i < w; i++) {
             u[i] = new ImageView(getContext());
-            u[i].setImageDrawable(ContextCompat.getDrawable(getContext(), i == 0 ? B : C));
+            u[i].setImageDrawable(ContextCompat.getDrawable(getContext(), i == 0 ? selectedDotRes : unselectedDotRes));
             dotBar.addView(u[i]);
         }
         r.setAdapter(new PagerAdapter() {
