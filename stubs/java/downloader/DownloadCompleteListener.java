@@ -12,7 +12,7 @@ public final class DownloadCompleteListener implements StatusListener {
     public final int kind;
     public final boolean flag;
     public Handler handler;
-    public Object target;
+    public StatusListener target;
 
     public DownloadCompleteListener(int kind, boolean flag) {
         this.kind = kind;
@@ -21,11 +21,11 @@ public final class DownloadCompleteListener implements StatusListener {
 
     @Override
     public void onDownloadSuccess(String absolutePath) {
-        handler.post(() -> ((StatusListener) target).onDownloadSuccess(absolutePath));
+        handler.post(() -> target.onDownloadSuccess(absolutePath));
     }
 
     @Override
     public void onError(Throwable error) {
-        handler.post(() -> ((StatusListener) target).onError(error));
+        handler.post(() -> target.onError(error));
     }
 }

@@ -11,7 +11,7 @@ import pdf.StatusListener;
  */
 public final class RemotePdfLoader implements StatusListener {
     public final Activity activity;
-    public Object listener;
+    public StatusListener listener;
     public DownloadCompleteListener downloader;
 
     public RemotePdfLoader(Activity activity) {
@@ -24,11 +24,11 @@ public final class RemotePdfLoader implements StatusListener {
 
     @Override
     public void onDownloadSuccess(String absolutePath) {
-        ((StatusListener) listener).onDownloadSuccess(absolutePath);
+        listener.onDownloadSuccess(absolutePath);
     }
 
     @Override
     public void onError(Throwable error) {
-        ((StatusListener) listener).onError(error);
+        listener.onError(error);
     }
 }

@@ -17,12 +17,12 @@ import pdf.StatusListener;
  * network.ApiClient.resolve like every request of the app.
  */
 public final class DownloadTask implements Runnable {
-    public final Object listener;
+    public final StatusListener listener;
     public final String path;
     public final String url;
     public final int kind;
 
-    public DownloadTask(Object listener, String path, String url, int kind) {
+    public DownloadTask(StatusListener listener, String path, String url, int kind) {
         this.listener = listener;
         this.path = path;
         this.url = url;
@@ -31,7 +31,6 @@ public final class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        StatusListener status = (StatusListener) listener;
         File target = new File(path);
         File partial = new File(path + ".part");
         try {
@@ -52,10 +51,10 @@ public final class DownloadTask implements Runnable {
             if (!partial.renameTo(target)) {
                 throw new IOException("Cannot save " + target);
             }
-            status.onDownloadSuccess(target.getAbsolutePath());
+            listener.onDownloadSuccess(target.getAbsolutePath());
         } catch (IOException e) {
             partial.delete();
-            status.onError(e);
+            listener.onError(e);
         }
     }
 }
