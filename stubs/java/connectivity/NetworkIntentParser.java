@@ -2,6 +2,7 @@ package connectivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 
 /**
  * Stand-in for the media player's plug-state parser: reads the state an audio-plug broadcast
@@ -12,6 +13,6 @@ public final class NetworkIntentParser {
     }
 
     public static int parse(Context context, Intent intent) {
-        return intent == null ? -1 : intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
+        return intent == null ? -1 : intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1);
     }
 }

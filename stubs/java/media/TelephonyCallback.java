@@ -5,6 +5,8 @@ import android.telephony.TelephonyDisplayInfo;
 
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.C;
+
 /**
  * Stand-in for the media player's display-info callback (API 31): a 5G display override turns
  * the tracked LTE type (5) into 5G non-standalone (10).
@@ -23,6 +25,6 @@ public final class TelephonyCallback extends android.telephony.TelephonyCallback
         int override = displayInfo.getOverrideNetworkType();
         boolean fiveG = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
                 || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
-        NetworkTypeTracker.setNetworkType(tracker, fiveG ? 10 : 5);
+        NetworkTypeTracker.setNetworkType(tracker, fiveG ? C.NETWORK_TYPE_5G_NSA : C.NETWORK_TYPE_4G);
     }
 }

@@ -59,6 +59,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.ContentInfo;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ArrayAdapter;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -88,6 +89,7 @@ import com.app.mistfmg.activities.DashboardActivity;
 import com.app.mistfmg.activities.ForgotPasswordActivity;
 import com.app.mistfmg.activities.LoginActivity;
 import com.app.mistfmg.activities.OTPVerificationActivity;
+import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.activities.RegisterActivity;
 import com.app.mistfmg.custom.ViewPagerNoSwipe;
 import com.app.mistfmg.model.OTPResponse;
@@ -102,7 +104,9 @@ import com.app.mistfmg.model.university.UniversityResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.rajat.pdfviewer.PdfRendererView;
 
+import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -862,22 +866,22 @@ public class DispatchHolder implements BufferedLoader, ObjectConstructor, ViewCo
     /** Kind 22: the PDF viewer's download is kept under its file name and shown. */
     @Override
     public void onDownloadSuccess(String absolutePath) {
-        com.app.mistfmg.activities.PdfViewerActivity activity = (com.app.mistfmg.activities.PdfViewerActivity) payload;
-        java.io.File kept = activity.getDataFile(android.webkit.URLUtil.guessFileName(activity.getIntent().getStringExtra("notesUrl"), null, null));
-        java.io.File downloaded = new java.io.File(absolutePath);
+        PdfViewerActivity activity = (PdfViewerActivity) payload;
+        File kept = activity.getDataFile(URLUtil.guessFileName(activity.getIntent().getStringExtra("notesUrl"), null, null));
+        File downloaded = new File(absolutePath);
         if (!downloaded.renameTo(kept)) {
             kept = downloaded;
         }
-        ((com.rajat.pdfviewer.PdfRendererView) activity.binding.pdfView).initWithFile(kept);
-        ((android.view.View) activity.binding.progressIndicator).setVisibility(android.view.View.GONE);
+        ((PdfRendererView) activity.binding.pdfView).initWithFile(kept);
+        ((View) activity.binding.progressIndicator).setVisibility(View.GONE);
     }
 
     /** Kind 22: a failed download says so. */
     @Override
     public void onError(Throwable error) {
-        com.app.mistfmg.activities.PdfViewerActivity activity = (com.app.mistfmg.activities.PdfViewerActivity) payload;
+        PdfViewerActivity activity = (PdfViewerActivity) payload;
         ToastUtil.logError(error);
-        ((android.view.View) activity.binding.progressIndicator).setVisibility(android.view.View.GONE);
-        ToastUtil.showToast(activity, activity.getString(com.app.mistfmg.R.string.pdf_download_failed));
+        ((View) activity.binding.progressIndicator).setVisibility(View.GONE);
+        ToastUtil.showToast(activity, activity.getString(R.string.pdf_download_failed));
     }
 }

@@ -840,7 +840,7 @@ class MultiKindHolder : ResponseCallback, Provider<Any?>, SuccessContinuation<An
                     intent.putExtra("title", (primary as FolderData).topic)
                     intent.putExtra("batchId", adapter.selectedPosition)
                     intent.putExtra("id", (primary as FolderData).id)
-                    (adapter.data as FolderActivity).startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
             else -> {

@@ -21,7 +21,6 @@ import com.app.mistfmg.activities.ImageViewer;
 import com.app.mistfmg.activities.PdfViewerActivity;
 import com.app.mistfmg.activities.video.PlayerActivity;
 import com.app.mistfmg.controller.AppController;
-import com.github.metagalactic.views.ScalableImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
