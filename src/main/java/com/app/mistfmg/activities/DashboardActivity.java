@@ -169,7 +169,7 @@ public class DashboardActivity extends BaseActivity {
         // API 28 and up use ActivityCompat.requireViewById. Older versions use findViewById and
         // turn a null result into IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+            navHostFragment = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             navHostFragment = this.findViewById(R.id.nav_host_fragment);
             if (navHostFragment == null) {
@@ -205,10 +205,10 @@ public class DashboardActivity extends BaseActivity {
 
                 // The token is fetched on FirebaseMessaging's own executor. The listener below
                 // receives it on the main executor.
-                Task task1 = firebaseMessaging.getToken();
+                Task tokenTask = firebaseMessaging.getToken();
 
                 DashboardMenuListener listener = new DashboardMenuListener(DashboardActivity.this);
-                task1.addOnSuccessListener(mainExecutor, listener);
+                tokenTask.addOnSuccessListener(mainExecutor, listener);
             } catch (Exception e) {
 
             }

@@ -72,9 +72,9 @@ public class ProfileFragment extends LoadingFragment {
         // grantResults, and camera is checked first, so if both are denied only the camera message
         // shows. A value of 0 means granted.
         if (requestCode == 234) {
-            if (PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) != 0) {
+            if (PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED) {
                 ToastUtil.showToast(requireActivity(), getString(R.string.camera_permission));
-            } else if (Build.VERSION.SDK_INT < 33 && PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && PermissionChecker.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PermissionChecker.PERMISSION_GRANTED) {
                 ToastUtil.showToast(requireActivity(), getString(R.string.storage_permission));
             } else {
                 showImagePickerDialog(requireContext());

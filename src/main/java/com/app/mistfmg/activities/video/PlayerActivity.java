@@ -184,20 +184,20 @@ public class PlayerActivity extends BaseActivity
                                                 exoPlayer.setPlayWhenReady(true);
 
                                                 Uri uri = Uri.parse(videoUrl);
-                                                MediaItem mediaItem1 = MediaItem.fromUri(uri);
+                                                MediaItem mediaItem = MediaItem.fromUri(uri);
 
                                                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                                                 ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory(), extractorsFactory);
 
-                                                MediaSource source = factory.createMediaSource(mediaItem1);
+                                                MediaSource source = factory.createMediaSource(mediaItem);
 
                                                 // replace the player's playlist with the single media source
                                                 exoPlayer.setMediaSource(source);
 
                                                 ((StyledPlayerView) binding.playerView).setPlayer(exoPlayer);
 
-                                                PlayerEventListener playerListener1 = new PlayerEventListener(this);
-                                                exoPlayer.addListener(playerListener1);
+                                                PlayerEventListener playerListener = new PlayerEventListener(this);
+                                                exoPlayer.addListener(playerListener);
                                                 exoPlayer.prepare();
 
                                                 MaterialTextView titleTextView = (MaterialTextView) ((StyledPlayerView) binding.fullscreenPlayerView).findViewById(2131362693);
@@ -321,7 +321,7 @@ public class PlayerActivity extends BaseActivity
         // Playback is paused only when the player is ready, set to play and not suppressed;
         // otherwise it is left untouched. onResume does not start it again.
         if (exoPlayer != null && exoPlayer.getPlaybackState() == Player.STATE_READY && exoPlayer.getPlayWhenReady()) {
-            if (exoPlayer.getPlaybackSuppressionReason() == ZERO) {
+            if (exoPlayer.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                 exoPlayer.setPlayWhenReady(false);
             }
         }
