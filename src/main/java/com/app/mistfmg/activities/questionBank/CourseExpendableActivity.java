@@ -71,10 +71,10 @@ public class CourseExpendableActivity extends AppCompatActivity {
                             ((ViewPager2) binding.fourthView).setOffscreenPageLimit(tabTitles.length);
                             // The select flag is true only while the tab list is still empty, so
                             // only the first tab starts selected.
-                            for (String String : tabTitles) {
+                            for (String title : tabTitles) {
                                 TabLayout tabs = (TabLayout) binding.secondView;
                                 tabs.addTab(
-                                        tabs.newTab().setText(String),
+                                        tabs.newTab().setText(title),
                                         tabs.getTabCount() == 0
                                 );
                             }

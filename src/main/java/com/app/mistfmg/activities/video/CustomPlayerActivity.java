@@ -242,8 +242,8 @@ public class CustomPlayerActivity extends BaseActivity {
                                                 // The logged user's email id is raised above the
                                                 // player in z-order but starts hidden, so it sits on
                                                 // top if it is later made visible.
-                                                String userNumber = AppController.getInstance().prefsManager.getLoggedUser().getEmailid();
-                                                ((MaterialTextView) binding.emailText).setText(userNumber);
+                                                String userEmail = AppController.getInstance().prefsManager.getLoggedUser().getEmailid();
+                                                ((MaterialTextView) binding.emailText).setText(userEmail);
                                                 ((MaterialTextView) binding.emailText).bringToFront();
                                                 ((MaterialTextView) binding.emailText).setVisibility(View.GONE);
 
