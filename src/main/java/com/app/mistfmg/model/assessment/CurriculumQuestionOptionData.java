@@ -12,9 +12,9 @@ public class CurriculumQuestionOptionData implements Serializable {
     @SerializedName("text")
     private String text;
     @SerializedName("iscorrect")
-    private Boolean isCorrect = Boolean.valueOf(false);
+    private Boolean isCorrect = false;
     @SerializedName("isselected")
-    private Boolean isSelected = Boolean.valueOf(false);
+    private Boolean isSelected = false;
 
     public String getText() {
         return this.text;
