@@ -429,7 +429,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 }
             case 3:
-                // For this kind only, context is cast to j0.r_2, so live-session lists need such a
+                // For this kind only, context is cast to FragmentActivity, so live-session lists need such a
                 // context.
                 View view5 = LayoutInflater.from((FragmentActivity) this.context).inflate(R.layout.special_today_live_item, viewGroup, false);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(view5);
