@@ -126,10 +126,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    public final void showNotification(String body, String title, PendingIntent pendingIntent, Bitmap bitmap) {
+    public final void showNotification(String Body, String Title, PendingIntent pendingIntent, Bitmap bitmap) {
 
         // Title is inserted unescaped inside bold, colour-tagged HTML.
-        String text = "<font color=\"" + ContextCompat.getColor(this, R.color.colorPrimary) + "\"> <b> " + title + " </b> </font>";
+        String text = "<font color=\"" + ContextCompat.getColor(this, R.color.colorPrimary) + "\"> <b> " + Title + " </b> </font>";
         String channelId = "default";
         Uri defaultSoundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + this.getPackageName() + "/" + R.raw.notificationsound);
         Spanned spanned = HtmlCompat.fromHtml(text, 0);
@@ -138,7 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Small icon, colour, content text, auto-cancel and content intent
         notificationBuilder.setSmallIcon(R.drawable.ic_launcher_notification);
         notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.customprogress));
-        notificationBuilder.setContentText(body);
+        notificationBuilder.setContentText(Body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentIntent(pendingIntent);
         // Custom sound played with notification audio attributes
@@ -146,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setContentTitle(spanned);
         NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
         textStyle.setBigContentTitle(spanned);
-        textStyle.bigText(body);
+        textStyle.bigText(Body);
         notificationBuilder.setStyle(textStyle);
 
         // The picture style is added only when a bitmap was supplied.

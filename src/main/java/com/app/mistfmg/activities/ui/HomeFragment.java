@@ -162,8 +162,8 @@ public class HomeFragment extends LoadingFragment implements ResponseCallback {
                                 // formatted date. A missing key or an older date triggers a fresh
                                 // fetch, and the date is passed to that callback.
                                 String currentDate = ToastUtil.formatDate(new Date());
-                                String cachedJson = AppController.getInstance().prefsManager.getString("testimonialKey");
-                                TestimonialResponse response = cachedJson != null ? new GsonParser(0).parse(cachedJson, TestimonialResponse.class) : null;
+                                String testimonials1 = AppController.getInstance().prefsManager.getString("testimonialKey");
+                                TestimonialResponse response = testimonials1 != null ? new GsonParser(0).parse(testimonials1, TestimonialResponse.class) : null;
 
                                 if (response != null && currentDate.equals(response.getDate())) {
                                     showTestimonials(response);

@@ -196,8 +196,8 @@ public class PlayerActivity extends BaseActivity
 
                                                 ((StyledPlayerView) binding.playerView).setPlayer(exoPlayer);
 
-                                                PlayerEventListener playerListener = new PlayerEventListener(this);
-                                                exoPlayer.addListener(playerListener);
+                                                PlayerEventListener playerListener1 = new PlayerEventListener(this);
+                                                exoPlayer.addListener(playerListener1);
                                                 exoPlayer.prepare();
 
                                                 MaterialTextView titleTextView = (MaterialTextView) ((StyledPlayerView) binding.fullscreenPlayerView).findViewById(2131362693);
