@@ -3,7 +3,7 @@ package com.app.mistfmg.activities;
 import app.dispatch.DispatchHolder;
 import app.listeners.ClickHandler;
 
-import D4.ActivityLayoutBinding;
+import bindings.ActivityLayoutBinding;
 
 import dialogs.ProgressDialog;
 

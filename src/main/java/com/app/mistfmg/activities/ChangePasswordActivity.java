@@ -1,6 +1,6 @@
 package com.app.mistfmg.activities;
 
-import D4.ActivityLayoutBinding;
+import bindings.ActivityLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -1,7 +1,5 @@
 package com.app.mistfmg.activities;
 
-import A5.DownloadStateSubscriber;
-
 import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseActivity;
@@ -10,6 +8,7 @@ import app.listeners.DashboardActionListener;
 import app.listeners.DashboardClickHandler;
 import app.listeners.DashboardMenuListener;
 import app.listeners.DashboardResponseCallback;
+import app.listeners.DownloadStateSubscriber;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;

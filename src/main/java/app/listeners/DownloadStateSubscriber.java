@@ -1,4 +1,4 @@
-package A5;
+package app.listeners;
 
 import com.app.mistfmg.activities.DashboardActivity;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -1,4 +1,4 @@
-package D4;
+package bindings;
 
 import android.view.View;
 
